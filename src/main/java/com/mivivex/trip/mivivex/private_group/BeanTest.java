@@ -1,0 +1,7 @@
+package com.mivivex.trip.mivivex.private_group;
+
+/**
+ * Declares no fields or methods.
+ */
+public class BeanTest {
+}
