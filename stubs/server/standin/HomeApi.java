@@ -1,8 +1,25 @@
-// Part of the stand-in backend (see StandInServer): the routes of the app's home area.
+// Part of the stand-in backend (see StandInServer): the home screen's banner and the product
+// catalogue's paged list (data/home.json, data/catalogue.json).
 package standin;
+
+import com.google.gson.JsonElement;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 
 class HomeApi {
 
     void register(StandInServer s) {
+        s.route("/v1/Carousel", call -> StandInServer.ok(s.data("home").get("carousel")));
+        s.route("/v1/product/filterlist_new", call -> {
+            List<JsonElement> all = new ArrayList<>();
+            s.data("catalogue").getAsJsonArray("products").forEach(all::add);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("list", StandInServer.page(all, call.intParam("page", 1), call.intParam("page_size", 10)));
+            data.put("total", String.valueOf(all.size()));
+            return StandInServer.ok(data);
+        });
     }
 }

@@ -105,8 +105,17 @@ public class StandInServer {
         http.stop(0);
     }
 
+    /** Registers the answer for a path; a path has one owner, so a second registration is refused. */
     public void route(String path, Handler handler) {
-        routes.put(normalise(path), handler);
+        if (routes.putIfAbsent(normalise(path), handler) != null) {
+            throw new IllegalStateException("route registered twice: " + path);
+        }
+    }
+
+    /** Items from..from+size of the list (page numbers start at 1). */
+    public static <T> List<T> page(List<T> all, int page, int size) {
+        int from = Math.max(0, (page - 1) * size);
+        return from >= all.size() ? new ArrayList<T>() : all.subList(from, Math.min(all.size(), from + size));
     }
 
     /** The area's data file, stubs/server/data/{area}.json, read once. */
