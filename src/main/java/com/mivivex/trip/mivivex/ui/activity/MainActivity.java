@@ -1,6 +1,10 @@
 package com.mivivex.trip.mivivex.ui.activity;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -30,6 +34,7 @@ import com.mivivex.trip.mivivex.net.HttpLoader;
 import com.mivivex.trip.mivivex.touris.TourisSearchNewActivityActivity;
 import com.mivivex.trip.mivivex.touris.ToutisNewActivity;
 import com.mivivex.trip.mivivex.ui.fragment.LeftFragment;
+import com.mivivex.trip.mivivex.utils.DialingUtils;
 import com.mivivex.trip.mivivex.widget.InnerListView;
 import com.zhy.autolayout.AutoLayoutActivity;
 
@@ -43,7 +48,7 @@ import org.sollavio.android.utils.MyToast;
  * Home screen: a banner, a paged product list, shortcut tiles and a left sliding menu. Network
  * replies for both requests arrive in onGetResponseSuccess and are told apart by request code.
  */
-public class Main2Activity extends AutoLayoutActivity implements HttpLoader.ResponseListener {
+public class MainActivity extends AutoLayoutActivity implements HttpLoader.ResponseListener {
 
 
     @BindView(R.id.banner)
@@ -107,6 +112,19 @@ public class Main2Activity extends AutoLayoutActivity implements HttpLoader.Resp
      */
     private List<String> pid = new ArrayList<>();
 
+    // 侧栏电话按钮发出的广播：打开客服电话弹窗
+    private BroadcastReceiver mCallReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            mDialingUtils.callTel();
+        }
+    };
+    private DialingUtils mDialingUtils;
+
+    public SlidingMenu getmSlidingMenu() {
+        return mSlidingMenu;
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -121,6 +139,22 @@ public class Main2Activity extends AutoLayoutActivity implements HttpLoader.Resp
         initRefresh();
         //初始化左侧菜单栏
         initSlidingMenu();
+        mDialingUtils = new DialingUtils(this);
+        registerReceiver(mCallReceiver, new IntentFilter("OPEN_CALL_VIEW"));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(mCallReceiver);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == mDialingUtils.REQUEST_CODE && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            mDialingUtils.CallPhone(mDialingUtils.TELNUM);
+        }
     }
 
 
@@ -157,7 +191,7 @@ public class Main2Activity extends AutoLayoutActivity implements HttpLoader.Resp
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Route.DataBean.ListBean dataBeans = mHomePager.getItem(position);
-                Intent intent = new Intent(Main2Activity.this, DetailsActivity.class);
+                Intent intent = new Intent(MainActivity.this, DetailsActivity.class);
                 intent.putExtra("body", dataBeans);
                 // Uses the same position for pid because pid and the adapter's data are appended
                 // together, item by item.
@@ -201,13 +235,13 @@ public class Main2Activity extends AutoLayoutActivity implements HttpLoader.Resp
                 mBanner.setOnBannerClickItemListener(new FbxBanner.OnBannerClickItemListener() {
                     @Override
                     public void onClickItem(int position) {
-                        Toast.makeText(Main2Activity.this, position + "", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(MainActivity.this, position + "", Toast.LENGTH_SHORT).show();
                     }
                 });
                 mBanner.setOnPageSelected(new FbxBanner.OnPageSelected() {
                     @Override
                     public void onSelected(int position) {
-                        Toast.makeText(Main2Activity.this, position + "", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(MainActivity.this, position + "", Toast.LENGTH_SHORT).show();
                     }
                 });
                 mBanner.start();
@@ -306,7 +340,7 @@ public class Main2Activity extends AutoLayoutActivity implements HttpLoader.Resp
                 startActivity(intentActivity);
                 break;
             case R.id.main_airport:
-                intentActivity = new Intent(this, AirportActivity.class);
+                intentActivity = new Intent(this, AirTicketActivity.class);
                 startActivity(intentActivity);
                 break;
         }

@@ -5,10 +5,10 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 /**
- * Entry point for binding Main2Activity. The returned Unbinder clears what the binding set.
+ * Entry point for binding MainActivity. The returned Unbinder clears what the binding set.
  */
-public final class Main2Activity_ViewBinder implements ViewBinder<Main2Activity> {
-  @Override public Unbinder bind(Finder finder, Main2Activity target, Object source) {
-    return new Main2Activity_ViewBinding<>(target, finder, source);
+public final class MainActivity_ViewBinder implements ViewBinder<MainActivity> {
+  @Override public Unbinder bind(Finder finder, MainActivity target, Object source) {
+    return new MainActivity_ViewBinding<>(target, finder, source);
   }
 }

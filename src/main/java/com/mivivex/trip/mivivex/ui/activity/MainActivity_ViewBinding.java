@@ -18,7 +18,7 @@ import com.mivivex.trip.mivivex.widget.InnerListView;
 /**
  * Holds the activity and every clickable view so unbind can undo both fields and listeners.
  */
-public class Main2Activity_ViewBinding<T extends Main2Activity> implements Unbinder {
+public class MainActivity_ViewBinding<T extends MainActivity> implements Unbinder {
   protected T target;
 
   private View view2131559356;
@@ -39,7 +39,7 @@ public class Main2Activity_ViewBinding<T extends Main2Activity> implements Unbin
 
   private View view2131559334;
 
-  public Main2Activity_ViewBinding(final T target, Finder finder, Object source) {
+  public MainActivity_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view;
