@@ -1,5 +1,6 @@
 package com.mivivex.trip.mivivex.ui.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
@@ -137,6 +138,8 @@ public class JDSFragment extends Fragment {
                     mAdapter.setNewData(res);
                     // Every header is expanded, so the rows show without tapping.
                     mAdapter.expandAll();
+                    // DetailsActivity waits for this to stop its spinner and close the day drawer.
+                    getActivity().sendBroadcast(new Intent("TRAVE_DETAIL_DATA_DONE"));
                 } catch (JSONException e2) {
                     e2.printStackTrace();
                 }

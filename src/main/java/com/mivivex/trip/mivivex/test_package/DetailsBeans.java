@@ -5,7 +5,7 @@ import com.mivivex.trip.mivivex.bean.RBResponse;
 
 import java.util.List;
 
-public class DetailsBeansTwo extends RBResponse {
+public class DetailsBeans extends RBResponse {
 
     private boolean status;
     private DataBean data;
