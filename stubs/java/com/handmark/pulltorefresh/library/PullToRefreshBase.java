@@ -199,7 +199,9 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
                 mDownX = ev.getX();
                 mDownY = ev.getY();
                 mPulling = null;
-                return super.dispatchTouchEvent(ev) || true;
+                super.dispatchTouchEvent(ev);
+                // Claim the gesture even if no child wants it, so a pull can follow.
+                return true;
             case MotionEvent.ACTION_MOVE:
                 if (mPulling == null && !mRefreshing) {
                     float dy = ev.getY() - mDownY;

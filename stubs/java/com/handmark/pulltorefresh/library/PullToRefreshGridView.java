@@ -3,6 +3,7 @@ package com.handmark.pulltorefresh.library;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.GridView;
 
 /** A GridView that refreshes when pulled; grid positions are the adapter's own. */
@@ -19,7 +20,7 @@ public class PullToRefreshGridView extends PullToRefreshAdapterViewBase<GridView
     @Override
     protected GridView createRefreshableView(Context context, AttributeSet attrs) {
         GridView gridView = new GridView(context, attrs);
-        gridView.setId(android.R.id.list);
+        gridView.setId(View.NO_ID);
         return gridView;
     }
 }

@@ -3,6 +3,7 @@ package com.handmark.pulltorefresh.library;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 
@@ -24,7 +25,7 @@ public class PullToRefreshListView extends PullToRefreshAdapterViewBase<ListView
     @Override
     protected ListView createRefreshableView(Context context, AttributeSet attrs) {
         ListView listView = new ListView(context, attrs);
-        listView.setId(android.R.id.list);
+        listView.setId(View.NO_ID);
         listView.addHeaderView(new FrameLayout(context), null, false);
         listView.addFooterView(new FrameLayout(context), null, false);
         return listView;
