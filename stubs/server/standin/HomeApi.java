@@ -4,7 +4,6 @@ package standin;
 
 import com.google.gson.JsonElement;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -14,8 +13,8 @@ class HomeApi {
     void register(StandInServer s) {
         s.route("/v1/Carousel", call -> StandInServer.ok(s.data("home").get("carousel")));
         s.route("/v1/product/filterlist_new", call -> {
-            List<JsonElement> all = new ArrayList<>();
-            s.data("catalogue").getAsJsonArray("products").forEach(all::add);
+            // The tour list sends its filters to this path too (see ToursApi.select).
+            List<JsonElement> all = ToursApi.select(s, ToursApi.filterlistNew(call));
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("list", StandInServer.page(all, call.intParam("page", 1), call.intParam("page_size", 10)));
             data.put("total", String.valueOf(all.size()));

@@ -11,7 +11,6 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 
 import com.mivivex.trip.mivivex.R;
-import com.mivivex.trip.mivivex.bean.FilterNewBean;
 
 import java.util.ArrayList;
 import java.util.HashMap;

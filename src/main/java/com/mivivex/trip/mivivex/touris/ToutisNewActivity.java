@@ -186,9 +186,22 @@ public class ToutisNewActivity extends AutoLayoutActivity implements HttpLoader.
     }
 
     private void init() {
-        // The "searchBean" extra is required. Its filters are kept for the first list, while its
-        // region is later replaced by the server's first region.
+        // The "searchBean" extra's filters are kept for the first list; an empty region becomes
+        // the server's first region.
         EventSearchBean searchBean = getIntent().getParcelableExtra("searchBean");
+        if (searchBean == null) {
+            // The home tile and the destination page send REGION, ID and KEYWORD, read as for
+            // result 9090: with REGION "Region" the ID is a region, otherwise a country of REGION.
+            searchBean = new EventSearchBean();
+            String region = getIntent().getStringExtra(REGION_TAG);
+            if ("Region".equals(region)) {
+                searchBean.setRegion_get(getIntent().getStringExtra(ID_TAG));
+            } else {
+                searchBean.setRegion_get(region);
+                searchBean.setCountry_get(getIntent().getStringExtra(ID_TAG));
+            }
+            keyword = getIntent().getStringExtra(KEY_WORD);
+        }
         mManager = getSupportFragmentManager();
         mTransaction = mManager.beginTransaction();
         firstId = searchBean.getRegion_get();
@@ -917,9 +930,11 @@ public class ToutisNewActivity extends AutoLayoutActivity implements HttpLoader.
             orderDate.add("priceb");
             orderDate.add("pricea");
             region_list = search.getData().getRegion_list();
-            // The region from the intent is replaced by the first region the server returns.
+            // An empty region from the intent becomes the first region the server returns.
             // region_list must hold at least one entry or get(0) throws.
-            firstId = region_list.get(0).getId();
+            if (TextUtils.isEmpty(firstId)) {
+                firstId = region_list.get(0).getId();
+            }
             // Adapters are built before any popup can open. The popup methods call setCallBack on
             // them and would fail on null.
             prodactTypeAdapter = new ProdactTypeAdapter(category_list, this);
