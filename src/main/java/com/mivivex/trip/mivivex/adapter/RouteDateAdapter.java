@@ -92,7 +92,9 @@ public class RouteDateAdapter extends BaseAdapter {
         viewHolder.textView.setText(list.get(position).getCaption());
         // The same currency code is shown before both the old and the new price.
         viewHolder.oldpriceLogoTv.setText(list.get(position).getCurrency_code());
+        viewHolder.oldpriceTv.setText(list.get(position).getPricea());
         viewHolder.newpriceLogeTv.setText(list.get(position).getCurrency_code());
+        viewHolder.newpriceTv.setText(list.get(position).getNiceprice());
         viewHolder.travelpeopleTv.setText(list.get(position).getTravelpeople());
         // setFlags replaces the paint's whole flag set with strike-through alone on these three
         // old-price views.

@@ -38,9 +38,7 @@ public class ParserSearchDate {
                 country.add((String) dataCountry.get(i));
                 Log.e("getDate", "国家: " + dataCountry.get(i));
             }
-            // Reading index 1 needs at least two countries. With fewer, IndexOutOfBoundsException
-            // escapes to the caller.
-            Log.e("getDate", "country的长度: " + country.size() + "----" + (String) country.get(1));
+            Log.e("getDate", "country的长度: " + country.size());
         } catch (JSONException e) {
             e.printStackTrace();
         }
