@@ -112,13 +112,13 @@ public class UserCommentFragment extends Fragment {
         mListView.addHeaderView(view);
 
         //top
-        evgrade = (TextView) view.findViewById(R.id.evgrade_top);
-        total = (TextView) view.findViewById(R.id.total_top);
-        imageView1 = (ImageView) view.findViewById(R.id.image010_top);
-        imageView2 = (ImageView) view.findViewById(R.id.image020_top);
-        imageView3 = (ImageView) view.findViewById(R.id.image030_top);
-        imageView4 = (ImageView) view.findViewById(R.id.image040_top);
-        imageView5 = (ImageView) view.findViewById(R.id.image050_top);
+        evgrade = (TextView) mView.findViewById(R.id.evgrade_top);
+        total = (TextView) mView.findViewById(R.id.total_top);
+        imageView1 = (ImageView) mView.findViewById(R.id.image010_top);
+        imageView2 = (ImageView) mView.findViewById(R.id.image020_top);
+        imageView3 = (ImageView) mView.findViewById(R.id.image030_top);
+        imageView4 = (ImageView) mView.findViewById(R.id.image040_top);
+        imageView5 = (ImageView) mView.findViewById(R.id.image050_top);
 
         mListView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         mRefresh.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
