@@ -29,6 +29,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
+import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -237,6 +238,25 @@ public class DetailsActivity extends AutoLayoutActivity {
 
         // A fully transparent scrim (alpha 0) leaves the content behind the drawer undimmed.
         mDrawerLayout.setScrimColor(0x00ffffff);
+
+        // A day tapped in the drawer shows the day-by-day list with each day's sights in place of
+        // the tab pages, and no tab stays checked.
+        drawerListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long itemId) {
+                mRadioGroup.clearCheck();
+                mTransaction2 = mManager.beginTransaction();
+                hideFragment(mTransaction2);
+                if (journeyDetailsFragment == null) {
+                    journeyDetailsFragment = JourneyDetailsFragment.newInstance(product);
+                    mTransaction2.add(R.id.frame_details, journeyDetailsFragment, "5");
+                } else {
+                    mTransaction2.show(journeyDetailsFragment);
+                }
+                mTransaction2.commit();
+                mDrawerLayout.closeDrawer(rlRight);
+            }
+        });
     }
 
     /**
@@ -388,7 +408,7 @@ public class DetailsActivity extends AutoLayoutActivity {
 
     /**
      * Hiding goes by tag rather than by field, so fragments the manager restored under tags "1" to
-     * "4" get hidden too, even when the matching field is still null.
+     * "5" get hidden too, even when the matching field is still null.
      */
     private void hideFragment(FragmentTransaction mTransaction) {
         if (mTransaction != null) {
@@ -396,6 +416,7 @@ public class DetailsActivity extends AutoLayoutActivity {
             if (mManager.findFragmentByTag("2") != null) mTransaction.hide(mManager.findFragmentByTag("2"));
             if (mManager.findFragmentByTag("3") != null) mTransaction.hide(mManager.findFragmentByTag("3"));
             if (mManager.findFragmentByTag("4") != null) mTransaction.hide(mManager.findFragmentByTag("4"));
+            if (mManager.findFragmentByTag("5") != null) mTransaction.hide(mManager.findFragmentByTag("5"));
         }
     }
 
@@ -760,6 +781,13 @@ public class DetailsActivity extends AutoLayoutActivity {
                 Intent intent = new Intent(this, GroupMoreActivity.class);
                 intent.putExtra("ID", id);
                 startActivity(intent);
+                break;
+
+            case R.id.home_image:
+                // The title picture opens the product's web page, which can be shared.
+                Intent web = new Intent(this, DetailWebView.class);
+                web.putExtras(getIntent());
+                startActivity(web);
                 break;
         }
     }
