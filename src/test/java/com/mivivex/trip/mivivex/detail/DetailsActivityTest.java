@@ -106,6 +106,14 @@ public class DetailsActivityTest extends DetailScreenTest {
     }
 
     @Test
+    public void shareOffersTheTour() throws Exception {
+        DetailsActivity screen = open("1001");
+        screen.findViewById(R.id.head_share).performClick();
+        // no share service answers here, so the share reports a failure
+        waitFor("the share result", () -> " 分享失败".equals(toast()));
+    }
+
+    @Test
     public void anUnknownTourHidesTheHeader() throws Exception {
         final DetailsActivity screen = start(DetailsActivity.class, detailOf("9999"));
         waitFor("the answer", () -> screen.findViewById(R.id.out_relayout).getVisibility() == View.GONE);
