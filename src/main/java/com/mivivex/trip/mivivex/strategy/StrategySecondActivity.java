@@ -87,7 +87,7 @@ public class StrategySecondActivity extends AutoLayoutActivity implements HttpLo
         // initTab() configures.
         init();
         initTab();
-        initDate(page, page_size,areaVal,countryVal);
+        // Page 1 comes from the first tab's selection (onTabSelected); asking here too listed it twice.
 
     }
 
