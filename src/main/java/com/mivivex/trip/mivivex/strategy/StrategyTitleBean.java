@@ -5,7 +5,7 @@ import com.mivivex.trip.mivivex.bean.RBResponse;
 import java.util.List;
 
 /**
- * 攻略筛选（v1/raiders/filter）：每个地区（标签）和它的国家
+ * 攻略筛选（v1/raiders/filter）：每个地区（标签，与首页的地区同形）和它的国家
  */
 public class StrategyTitleBean extends RBResponse {
 
@@ -17,34 +17,15 @@ public class StrategyTitleBean extends RBResponse {
 
     public static class DataBean {
 
-        private AreaBean area;
+        private StrategyHomeBean.DataBean.AreaBean area;
         private List<CountryBean> country;
 
-        public AreaBean getArea() {
+        public StrategyHomeBean.DataBean.AreaBean getArea() {
             return area;
         }
 
         public List<CountryBean> getCountry() {
             return country;
-        }
-
-        public static class AreaBean {
-
-            private String val;
-            private String name;
-            private String image;
-
-            public String getVal() {
-                return val;
-            }
-
-            public String getName() {
-                return name;
-            }
-
-            public String getImage() {
-                return image;
-            }
         }
 
         public static class CountryBean {
