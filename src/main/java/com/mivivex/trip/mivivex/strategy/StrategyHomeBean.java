@@ -47,23 +47,8 @@ public class StrategyHomeBean extends RBResponse {
             }
         }
 
-        public static class CountryBean {
-
-            private String val;
-            private String name;
-            private String image;
-
-            public String getVal() {
-                return val;
-            }
-
-            public String getName() {
-                return name;
-            }
-
-            public String getImage() {
-                return image;
-            }
+        //国家与地区同形：val、name、image
+        public static class CountryBean extends AreaBean {
         }
     }
 }
