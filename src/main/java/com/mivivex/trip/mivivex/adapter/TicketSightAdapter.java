@@ -65,9 +65,9 @@ public class TicketSightAdapter extends BaseAdapter {
         viewholder.money.setText(list.get(i).getTotal());
         viewholder.order_info.setText(list.get(i).getSname_cn());
         viewholder.order_time.setText(list.get(i).getStartdate());
-        // An is_pay of "0" hides the pay button and any other value shows it. is_pay must not be
-        // null, or equals throws.
-        if (list.get(i).getIs_pay().equals("0")){
+        // An is_pay of "1" (paid) hides the pay button and any other value shows it. is_pay must
+        // not be null, or equals throws.
+        if (list.get(i).getIs_pay().equals("1")){
             viewholder.pay.setVisibility(View.GONE);
         }else {
             viewholder.pay.setVisibility(View.VISIBLE);

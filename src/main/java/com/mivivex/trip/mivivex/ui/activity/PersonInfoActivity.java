@@ -222,9 +222,9 @@ public class PersonInfoActivity extends AutoLayoutActivity {
                 parmas.put("address",adress.getText().toString().trim());//地址
                 parmas.put("zip",mail.getText().toString().trim());//邮编
                 parmas.put("country",country.getText().toString().trim());//国家
-                parmas.put("phonenum",mobileNum.getText().toString().trim());//联系电话
+                parmas.put("phonenum",phone.getText().toString().trim());//联系电话
                 parmas.put("countrycode",countryNum.getText().toString().trim());//区号
-                parmas.put("mobilenum",phone.getText().toString().trim());//手机号
+                parmas.put("mobilenum",mobileNum.getText().toString().trim());//手机号
                 parmas.put("birth",birthday.getText().toString().trim());//出生年月日
                 parmas.put("user_verify", verifyInfo);//verify
 
@@ -425,7 +425,7 @@ public class PersonInfoActivity extends AutoLayoutActivity {
         city.setText(member_info.getCity());
         Log.e("getCity()", "dada+member_info.getCity(): "+member_info.getCity());
         country.setText(member_info.getCountry());
-        phone.setText(member_info.getMobilenum());
+        phone.setText(member_info.getPhonenum());
 
     }
 
