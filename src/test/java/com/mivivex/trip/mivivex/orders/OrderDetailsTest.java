@@ -21,9 +21,7 @@ public class OrderDetailsTest extends OrderScreenTest {
 
     @Test
     public void aPaidTourOrderShowsItsDetailAndOpensTheReview() throws Exception {
-        loggedInAs(LENA);
-        OrderActivity orders = orders("1");
-        waitFor("the tour orders", () -> rows(orders, R.id.tracel_order_view) == 5);
+        OrderActivity orders = lenasOrders("1", R.id.tracel_order_view, 5);
         tap(orders, R.id.tracel_order_view, 2);
         OrderDetailsActivity detail = follow(orders);
         waitFor("the order", () -> text(detail, R.id.order_d_num).equals("88004"));
@@ -40,9 +38,7 @@ public class OrderDetailsTest extends OrderScreenTest {
 
     @Test
     public void anUnpaidTourOrderCannotBeReviewed() throws Exception {
-        loggedInAs(LENA);
-        OrderActivity orders = orders("1");
-        waitFor("the tour orders", () -> rows(orders, R.id.tracel_order_view) == 5);
+        OrderActivity orders = lenasOrders("1", R.id.tracel_order_view, 5);
         tap(orders, R.id.tracel_order_view, 1);
         OrderDetailsActivity detail = follow(orders);
         waitFor("the order", () -> text(detail, R.id.order_d_num).equals("88005"));
@@ -55,9 +51,7 @@ public class OrderDetailsTest extends OrderScreenTest {
 
     @Test
     public void aFlightOrderShowsItsPassenger() throws Exception {
-        loggedInAs(LENA);
-        OrderActivity orders = orders("2");
-        waitFor("the flight orders", () -> rows(orders, R.id.airline_order_view) == 2);
+        OrderActivity orders = lenasOrders("2", R.id.airline_order_view, 2);
         tap(orders, R.id.airline_order_view, 1);
         AirlineDetailsActivity detail = follow(orders);
         waitFor("the order", () -> text(detail, R.id.airline_order_num).equals("A20250311"));
@@ -69,9 +63,7 @@ public class OrderDetailsTest extends OrderScreenTest {
 
     @Test
     public void aTicketOrderShowsItsSightAndTickets() throws Exception {
-        loggedInAs(LENA);
-        OrderActivity orders = orders("3");
-        waitFor("the ticket orders", () -> rows(orders, R.id.ticket_sight_refresh) == 2);
+        OrderActivity orders = lenasOrders("3", R.id.ticket_sight_refresh, 2);
         tap(orders, R.id.ticket_sight_refresh, 1);
         TicketSightDetailsActivity detail = follow(orders);
         waitFor("the order", () -> text(detail, R.id.sight_ticket_d_nums).equals("T30001"));

@@ -31,6 +31,14 @@ abstract class OrderScreenTest extends ScreenTest {
         return start(OrderActivity.class, intent);
     }
 
+    /** The tab of lena's orders (member 1001), once its first page of rows has come. */
+    static OrderActivity lenasOrders(String tab, int listId, int count) throws Exception {
+        loggedInAs(LENA);
+        OrderActivity orders = orders(tab);
+        waitFor("the orders", () -> rows(orders, listId) == count);
+        return orders;
+    }
+
     /** The rows of the tab's list, without the pull-to-refresh header and footer. */
     static int rows(OrderActivity screen, int listId) {
         ListView list = ((PullToRefreshListView) screen.findViewById(listId)).getRefreshableView();

@@ -16,9 +16,7 @@ public class OrdersTest extends OrderScreenTest {
     @Test
     @Config(qualifiers = "w360dp-h1600dp") // the whole first page fits, so the list is at its end
     public void theSideMenuOpensTheMembersTourOrdersFivePerPage() throws Exception {
-        loggedInAs(LENA);
-        OrderActivity orders = orders("1");
-        waitFor("the tour orders", () -> rows(orders, R.id.tracel_order_view) == 5);
+        OrderActivity orders = lenasOrders("1", R.id.tracel_order_view, 5);
         assertEquals(LENA, server.last("/v1/Order/get-line-order").param("user_verify"));
         // newest first; the member's sixth order and no one else's
         assertEquals("瑞士少女峰6日", text(row(orders, R.id.tracel_order_view, 0), R.id.travel_theme));
@@ -31,9 +29,7 @@ public class OrdersTest extends OrderScreenTest {
 
     @Test
     public void theTabsListFlightAndTicketOrders() throws Exception {
-        loggedInAs(LENA);
-        OrderActivity orders = orders("2");
-        waitFor("the flight orders", () -> rows(orders, R.id.airline_order_view) == 2);
+        OrderActivity orders = lenasOrders("2", R.id.airline_order_view, 2);
         assertEquals("未支付", text(row(orders, R.id.airline_order_view, 0), R.id.airline_paytype));
 
         orders.findViewById(R.id.sight_order_layout).performClick();

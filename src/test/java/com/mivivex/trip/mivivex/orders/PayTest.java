@@ -12,9 +12,7 @@ public class PayTest extends OrderScreenTest {
 
     @Test
     public void payingAnUnpaidOrderLeavesItUnpaid() throws Exception {
-        loggedInAs(LENA);
-        OrderActivity orders = orders("1");
-        waitFor("the tour orders", () -> rows(orders, R.id.tracel_order_view) == 5);
+        OrderActivity orders = lenasOrders("1", R.id.tracel_order_view, 5);
         row(orders, R.id.tracel_order_view, 1).findViewById(R.id.travel_payt).performClick();
         PayActivity pay = follow(orders);
         assertEquals("88005", pay.getIntent().getStringExtra("id"));
