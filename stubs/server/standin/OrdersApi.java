@@ -1,7 +1,7 @@
 // Part of the stand-in backend (see StandInServer): the routes of the app's orders area ("my
 // orders"). It answers from the shared table "orders", seeded from data/orders.json and added to by
 // the booking areas. A record has "kind" and "member_id" plus the fields of the order beans:
-//   tour, vip: id, _travel_name, _boarding, _exit, _boarding_date, _boarding_date_show, _exit_date,
+//   tour:      id, _travel_name, _boarding, _exit, _boarding_date, _boarding_date_show, _exit_date,
 //              price, cny_price, rate, _boarding_confirm ("Y"/"N"), daozhang ("0" unpaid, "1", "2" paid),
 //              _mobile, _mail, joinDate, hotel [{city_cn, city_name, startday}], order_man_names [..]
 //   flight:    id, flyinfo, aircom, luggage, price_all, seatnum, daozhang (text), jointime, name,
@@ -9,7 +9,9 @@
 //   sight:     id, sname_cn, sname_eu, startdate, total, real_pay, is_pay ("1" paid, "0" unpaid),
 //              is_confirm ("Y"/"N"), numadult, numchild, meal_name, adult, child, msg, linkman,
 //              mobile, email, created
-// The caller is the account whose verify is the user_verify sent; the newest orders come first.
+// VipApi keeps its orders under its own names (order_id, title, startday, total, travellers, ...);
+// they are read as tour orders. The caller is the account whose verify is the user_verify sent;
+// the newest orders come first.
 package standin;
 
 import com.google.gson.JsonElement;
@@ -106,7 +108,7 @@ class OrdersApi {
         synchronized (s.table("orders")) {
             for (Map<String, Object> order : s.table("orders")) {
                 if (kinds.contains(order.get("kind")) && mine(account, order)) {
-                    mine.add(0, order);
+                    mine.add(0, asTour(order));
                 }
             }
         }
@@ -133,7 +135,8 @@ class OrdersApi {
             return null;
         }
         synchronized (s.table("orders")) {
-            for (Map<String, Object> order : s.table("orders")) {
+            for (Map<String, Object> each : s.table("orders")) {
+                Map<String, Object> order = asTour(each);
                 if (Arrays.asList(kinds).contains(order.get("kind")) && String.valueOf(order.get("id")).equals(call.param("id"))
                         && mine(account, order)) {
                     return order;
@@ -141,6 +144,28 @@ class OrdersApi {
             }
         }
         return null;
+    }
+
+    /** A VIP tour order as VipApi keeps it, under the tour order's names; it is unpaid (nothing here pays). */
+    private static Map<String, Object> asTour(Map<String, Object> order) {
+        if (!"vip".equals(order.get("kind")) || order.containsKey("id")) {
+            return order;
+        }
+        Map<String, Object> tour = new LinkedHashMap<>(order);
+        tour.put("id", String.valueOf(order.get("order_id")));
+        tour.put("_travel_name", order.get("title"));
+        tour.put("_boarding_date", order.get("startday"));
+        tour.put("_boarding_date_show", order.get("startday"));
+        tour.put("price", String.valueOf(order.get("total")));
+        tour.put("_mobile", order.get("mobilenum"));
+        tour.put("_mail", order.get("email"));
+        tour.put("daozhang", "0");
+        List<String> names = new ArrayList<>();
+        for (Object traveller : (List<?>) order.get("travellers")) {
+            names.add(((Map<?, ?>) traveller).get("surname") + " " + ((Map<?, ?>) traveller).get("firstname"));
+        }
+        tour.put("order_man_names", names);
+        return tour;
     }
 
     private static boolean mine(Map<String, Object> account, Map<String, Object> order) {
