@@ -1,5 +1,6 @@
 package com.mivivex.trip.mivivex.ui.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -24,6 +25,7 @@ import java.util.List;
 public class LocalFunActivity extends AutoLayoutActivity implements TourisAllFragment.FragmentCallBack {
 
     private ImageView back;
+    private ImageView search;
     private TabLayout mTabLayout;
     private ViewPager mViewPager;
     private List<Fragment> listFragment = new ArrayList<Fragment>();
@@ -40,12 +42,20 @@ public class LocalFunActivity extends AutoLayoutActivity implements TourisAllFra
 
     private void initView() {
         back = (ImageView) findViewById(R.id.local_back);
+        search = (ImageView) findViewById(R.id.local_search);
         mTabLayout = (TabLayout) findViewById(R.id.local_tablayout);
         mViewPager = (ViewPager) findViewById(R.id.local_viewpager);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
+            }
+        });
+        //按目的地找线路
+        search.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(LocalFunActivity.this, TourisSearchActivity.class));
             }
         });
     }

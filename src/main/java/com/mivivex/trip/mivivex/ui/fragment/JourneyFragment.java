@@ -334,15 +334,15 @@ public class JourneyFragment extends Fragment implements HttpLoader.ResponseList
                 for (int i = 0; i <list.size() ; i++) {
                     Log.e(TAG, "onGetResponseSuccess: "+list.get(i).getCaption() );
                 }
-                // Appended before the adapter update, so click positions match the shown rows.
+                // The adapters show the whole allList, so click positions match the shown rows.
                 allList.addAll(list);
                 if(type.equals("1")){
-                    mHomePager.setListBeansData(list);
+                    mHomePager.setListBeansData(allList);
                     mHomePager.notifyDataSetChanged();
                     mRefresh.onRefreshComplete();
                 }
                 if(type.equals("2")){
-                    mTourisAllPager.setListBeansData(list);
+                    mTourisAllPager.setListBeansData(allList);
                     mTourisAllPager.notifyDataSetChanged();
                     mRefresh.onRefreshComplete();
                 }

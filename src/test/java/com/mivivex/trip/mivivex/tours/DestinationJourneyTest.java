@@ -1,0 +1,91 @@
+package com.mivivex.trip.mivivex.tours;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.GridView;
+import android.widget.ListView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.mivivex.trip.mivivex.R;
+import com.mivivex.trip.mivivex.ScreenTest;
+import com.mivivex.trip.mivivex.bean.Route;
+import com.mivivex.trip.mivivex.ui.activity.JourneyActiviy;
+import com.mivivex.trip.mivivex.ui.activity.LocalFunActivity;
+import com.mivivex.trip.mivivex.ui.activity.TourisSearchActivity;
+
+import org.junit.Test;
+
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class DestinationJourneyTest extends ScreenTest {
+
+    private JourneyActiviy mJourney;
+
+    /** The older destination page, from the local-fun screen's search button, once filled. */
+    private TourisSearchActivity openDestinations() throws Exception {
+        LocalFunActivity local = start(LocalFunActivity.class, new Intent());
+        local.findViewById(R.id.local_search).performClick();
+        TourisSearchActivity search = follow(local);
+        waitFor("destination grids", () -> ((GridView) search.findViewById(R.id.Norther_view)).getAdapter() != null);
+        return search;
+    }
+
+    private ListView list() {
+        return ((PullToRefreshListView) mJourney.findViewById(R.id.ttt_refresh)).getRefreshableView();
+    }
+
+    /** Routes shown, without the list's header and footer rows. */
+    private int rows() {
+        return mJourney.findViewById(R.id.ttt_refresh) == null ? 0 : list().getAdapter().getCount() - 2;
+    }
+
+    private String caption(int row) {
+        return ((Route.DataBean.ListBean) list().getAdapter().getItem(row + 1)).getCaption();
+    }
+
+    @Test
+    public void aCountryPickListsItsRoutesAndTheRegionTabsSwitchTheList() throws Exception {
+        TourisSearchActivity search = openDestinations();
+        GridView eastern = (GridView) search.findViewById(R.id.eastern_route_view);
+        assertEquals("捷克", eastern.getAdapter().getItem(1));
+        eastern.performItemClick(eastern.getAdapter().getView(1, null, eastern), 1, 1);
+        assertTrue(search.isFinishing());
+        mJourney = follow(search);
+        waitFor("Czech routes", () -> rows() == 2);
+        assertEquals("捷克布拉格之春12日游", caption(1));
+        assertEquals("捷克", server.last("/v1/product/filterlist").param("country"));
+
+        mJourney.findViewById(R.id.group_b5).performClick();
+        waitFor("northern routes", () -> rows() == 4);
+        assertEquals("198", server.last("/v1/product/filterlist").param("tssid"));
+    }
+
+    @Test
+    public void aPulledUpPageIsAddedAndTapsOpenTheRowTapped() throws Exception {
+        TourisSearchActivity search = openDestinations();
+        search.findViewById(R.id.ticket_s_search).performClick();
+        mJourney = follow(search);
+        waitFor("first page of all routes", () -> rows() == 8);
+
+        PullToRefreshListView view = (PullToRefreshListView) mJourney.findViewById(R.id.ttt_refresh);
+        list().setSelection(list().getCount() - 2);
+        shadowOf(mJourney.getMainLooper()).idleFor(Duration.ofMillis(100));
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, 350, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, 0, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 0, 0));
+        waitFor("both pages", () -> rows() == 16);
+        assertEquals("2", server.last("/v1/product/filterlist").param("page"));
+
+        list().performItemClick(list().getAdapter().getView(10, null, list()), 10, 10);
+        Intent detail = shadowOf(mJourney).getNextStartedActivity();
+        assertEquals("1010", detail.getStringExtra("product"));
+        assertEquals(caption(9), ((Route.DataBean.ListBean) detail.getParcelableExtra("body")).getCaption());
+    }
+}
