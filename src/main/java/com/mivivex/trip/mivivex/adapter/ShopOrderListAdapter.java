@@ -164,7 +164,7 @@ public class ShopOrderListAdapter extends BaseAdapter {
         // set.
         if (!list.get(position).getPay_state().equals("1")) {
             holder.pay.setText("立即支付");
-            holder.pay_or_not.setText("订单已完成");
+            holder.pay_or_not.setText("订单未完成");
             holder.pay.setBackground(context.getResources().getDrawable(R.drawable.shop_pay));
         }else {
                 holder.pay.setText("等待配送");

@@ -170,8 +170,10 @@ public class ShoppingActivity extends AutoLayoutActivity implements HttpLoader.R
         productView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                shopListAdater.clearDate();
                 bean.clear();
                 page = 1;
+                ShoppingActivity.this.id = position;
                 goodDate(page, position,null);
                 mViewPager.setCurrentItem(position);
                 popupWindow.dismiss();
@@ -269,6 +271,11 @@ public class ShoppingActivity extends AutoLayoutActivity implements HttpLoader.R
         mTabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
+                // The shown category is not loaded again: the tabs are selected when they are
+                // built, and the popup and the search load before they move the pager.
+                if (tab.getPosition() == id) {
+                    return;
+                }
                 // The adapter and bean are cleared and redrawn first, so the old category's items
                 // vanish before the new response arrives.
                 shopListAdater.clearDate();

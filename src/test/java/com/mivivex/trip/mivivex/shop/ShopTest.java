@@ -1,0 +1,349 @@
+package com.mivivex.trip.mivivex.shop;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
+import com.mivivex.trip.mivivex.R;
+import com.mivivex.trip.mivivex.ScreenTest;
+import com.mivivex.trip.mivivex.bean.shop.ShopBean;
+import com.mivivex.trip.mivivex.ui.activity.BuyNowActivity;
+import com.mivivex.trip.mivivex.ui.activity.CancelShopOrderActivity;
+import com.mivivex.trip.mivivex.ui.activity.LoginActivity;
+import com.mivivex.trip.mivivex.ui.activity.PayShopActivity;
+import com.mivivex.trip.mivivex.ui.activity.SendAdressActivity;
+import com.mivivex.trip.mivivex.ui.activity.ShopDetailsActivity;
+import com.mivivex.trip.mivivex.ui.activity.ShopOrderListActivity;
+import com.mivivex.trip.mivivex.ui.activity.ShoppingActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class ShopTest extends ScreenTest {
+
+    private String mVerify;
+
+    /** A member signed in as LoginActivity leaves it: the account on the server, its token in ser_verify. */
+    private void login() {
+        mVerify = "verify-" + UUID.randomUUID();
+        Map<String, Object> account = new HashMap<>();
+        account.put("member_id", "member-" + mVerify);
+        account.put("verify", mVerify);
+        server.table("accounts").add(account);
+        RuntimeEnvironment.getApplication().getSharedPreferences("ser_verify", Context.MODE_PRIVATE).edit()
+                .putString("verify", mVerify).putString("member_id", "member-" + mVerify).commit();
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    /** Taps the shown dialog's button (ios_dialog_positive or ios_dialog_negative). */
+    private static void dialogButton(int id) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(id).performClick();
+    }
+
+    private static String dialogText() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.ios_dialog_content)).getText().toString();
+    }
+
+    /** Drags the shop home up from its end, as a user loading the next page. */
+    private static void pullUp(ShoppingActivity shop) throws Exception {
+        PullToRefreshScrollView view = shop.findViewById(R.id.shopping_scrollView);
+        view.getRefreshableView().scrollTo(0, view.getRefreshableView().getChildAt(0).getHeight());
+        idle();
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 1000, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, 950, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, 300, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 300, 0));
+    }
+
+    private ShoppingActivity openShop() throws Exception {
+        ShoppingActivity shop = start(ShoppingActivity.class, new Intent());
+        GridView grid = shop.findViewById(R.id.innerGridView);
+        TabLayout tabs = shop.findViewById(R.id.tablayout_title);
+        RecyclerView hot = shop.findViewById(R.id.shop_recyclerView);
+        waitFor("shop home", () -> tabs.getTabCount() == 6 && hot.getAdapter() != null && grid.getCount() > 0
+                && server.last("/v1/shop/hot-keyword") != null && server.last("/v1/shop/banner") != null);
+        idle();
+        return shop;
+    }
+
+    private ShopDetailsActivity openProduct(String id) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopDetailsActivity.class);
+        intent.putExtra("ID", id);
+        ShopDetailsActivity detail = start(ShopDetailsActivity.class, intent);
+        waitFor("product detail", () -> text(detail, R.id.price).length() > 0);
+        return detail;
+    }
+
+    private BuyNowActivity buyNow(String id) throws Exception {
+        ShopDetailsActivity detail = openProduct(id);
+        detail.findViewById(R.id.buy).performClick();
+        BuyNowActivity buy = follow(detail);
+        waitFor("stock", () -> server.last("/v1/shop/product-detail") != null);
+        idle();
+        return buy;
+    }
+
+    /** Fills the address screen that BuyNow opens and hands its answer back. */
+    private void enterAddress(BuyNowActivity buy) throws Exception {
+        buy.findViewById(R.id.adress).performClick();
+        SendAdressActivity address = follow(buy);
+        ((TextView) address.findViewById(R.id.name)).setText("王芳");
+        ((TextView) address.findViewById(R.id.phone)).setText("13800000000");
+        ((TextView) address.findViewById(R.id.adress_details)).setText("长安街1号");
+        address.findViewById(R.id.adress_send).performClick();
+        findText(address.findViewById(android.R.id.content), "确定").performClick();
+        assertEquals("北京市北京市东城区", text(address, R.id.adress_send));
+        address.findViewById(R.id.done).performClick();
+        assertTrue(address.isFinishing());
+        shadowOf(buy).receiveResult(new Intent(buy, SendAdressActivity.class),
+                shadowOf(address).getResultCode(), shadowOf(address).getResultIntent());
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private PayShopActivity checkout(String id) throws Exception {
+        BuyNowActivity buy = buyNow(id);
+        enterAddress(buy);
+        buy.findViewById(R.id.payNow).performClick();
+        waitFor("payment screen", () -> shadowOf(buy).peekNextStartedActivity() != null);
+        return follow(buy);
+    }
+
+    @Test
+    public void shopHomeShowsBannerHotGoodsCategoriesAndProducts() throws Exception {
+        ShoppingActivity shop = openShop();
+        GridView grid = shop.findViewById(R.id.innerGridView);
+        assertEquals(8, grid.getCount());
+        assertEquals("瑞士莲黑巧克力礼盒", ((ShopBean.DataBean.ListBean) grid.getAdapter().getItem(0)).getName());
+        assertEquals(4, ((RecyclerView) shop.findViewById(R.id.shop_recyclerView)).getAdapter().getItemCount());
+        assertEquals("礼品", ((TabLayout) shop.findViewById(R.id.tablayout_title)).getTabAt(1).getText().toString());
+        // the banner's three ads, plus the first and last again for the endless swipe
+        assertEquals(5, ((android.support.v4.view.ViewPager) shop.findViewById(R.id.cycle_viewpager)).getAdapter().getCount());
+
+        TabLayout tabs = shop.findViewById(R.id.tablayout_title);
+        tabs.getTabAt(3).select();
+        waitFor("cosmetics", () -> grid.getCount() == 2);
+        assertEquals("3", server.last("/v1/shop/product-list").param("cate"));
+
+        // the category popup moves the tabs along
+        shop.findViewById(R.id.title).performClick();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((GridView) popup.findViewById(R.id.shop_option_gridview)).performItemClick(null, 2, 2);
+        waitFor("food", () -> grid.getCount() == 3);
+        assertEquals(2, tabs.getSelectedTabPosition());
+
+        tabs.getTabAt(0).select();
+        waitFor("everything", () -> grid.getCount() == 8);
+        pullUp(shop);
+        waitFor("second page", () -> grid.getCount() == 12);
+        assertEquals("2", server.last("/v1/shop/product-list").param("page"));
+        pullUp(shop);
+        idle();
+        assertTrue(findText(shop.getWindow().getDecorView(), "暂无更多数据") != null);
+        assertEquals(12, grid.getCount());
+
+        grid.performItemClick(null, 9, 9);
+        ShopDetailsActivity detail = follow(shop);
+        waitFor("product detail", () -> text(detail, R.id.price).length() > 0);
+        assertEquals("15.0", text(detail, R.id.price));
+        assertEquals("19.0", text(detail, R.id.mvalue));
+    }
+
+    @Test
+    public void hotKeywordSearchesTheProducts() throws Exception {
+        ShoppingActivity shop = openShop();
+        shop.findViewById(R.id.shop_search).performClick();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        findText(popup.findViewById(R.id.id_flowlayout), "红酒").performClick();
+        GridView grid = shop.findViewById(R.id.innerGridView);
+        waitFor("wine", () -> grid.getCount() == 1);
+        assertEquals("红酒", server.last("/v1/shop/product-list").param("keywords"));
+        assertEquals("法国波尔多红酒", ((ShopBean.DataBean.ListBean) grid.getAdapter().getItem(0)).getName());
+    }
+
+    @Test
+    public void ordersAndBuyingAskForLoginFirst() throws Exception {
+        ShoppingActivity shop = openShop();
+        shop.findViewById(R.id.shop_order_list).performClick();
+        assertEquals("请先登录", dialogText());
+        dialogButton(R.id.ios_dialog_positive);
+        assertEquals(LoginActivity.class.getName(), shadowOf(shop).getNextStartedActivity().getComponent().getClassName());
+
+        ShopDetailsActivity detail = openProduct("5006");
+        detail.findViewById(R.id.buy).performClick();
+        assertEquals("请先登录", dialogText());
+        dialogButton(R.id.ios_dialog_negative);
+        assertNull(shadowOf(detail).getNextStartedActivity());
+
+        login();
+        shop.findViewById(R.id.shop_order_list).performClick();
+        Intent orders = shadowOf(shop).getNextStartedActivity();
+        assertEquals(ShopOrderListActivity.class.getName(), orders.getComponent().getClassName());
+        assertEquals(mVerify, orders.getStringExtra("verify"));
+    }
+
+    @Test
+    public void checkoutCreatesAnUnpaidOrderAndOpensPayment() throws Exception {
+        login();
+        BuyNowActivity buy = buyNow("5002");
+        assertEquals("法国香水小样套装", text(buy, R.id.name));
+        buy.findViewById(R.id.plus).performClick();
+        assertEquals("2", text(buy, R.id.num));
+        assertEquals("78.0", text(buy, R.id.payfor));
+        enterAddress(buy);
+        assertEquals("北京市北京市东城区-长安街1号", text(buy, R.id.adress_details));
+
+        buy.findViewById(R.id.payNow).performClick();
+        waitFor("payment screen", () -> shadowOf(buy).peekNextStartedActivity() != null);
+        StandInCall order = new StandInCall("/v1/shop/create-order");
+        assertEquals("5002", order.param("id"));
+        assertEquals("2", order.param("number"));
+        assertEquals("北京市", order.param("city"));
+        assertEquals("王芳", order.param("firstname"));
+        PayShopActivity pay = follow(buy);
+
+        pay.findViewById(R.id.weixin_pay).performClick();
+        waitFor("unified order", () -> server.last("/v1/shop/unifiedorder") != null);
+        String bid = pay.getIntent().getStringExtra("BID");
+        assertEquals(bid, server.last("/v1/shop/unifiedorder").param("order_id"));
+        idle();
+        // WeChat is a stand-in that pays nothing: the order stays unpaid
+        ShopOrderListActivity list = openOrders();
+        ListView rows = ((PullToRefreshListView) list.findViewById(R.id.shop_PullToRefreshListView)).getRefreshableView();
+        View row = rows.getAdapter().getView(1, null, rows);
+        assertEquals("订单未完成", ((TextView) row.findViewById(R.id.pay_or_not)).getText().toString());
+        assertEquals("立即支付", ((TextView) row.findViewById(R.id.pay)).getText().toString());
+    }
+
+    /** The last call to a path, as it reached the stand-in. */
+    private static class StandInCall {
+        private final String mPath;
+
+        StandInCall(String path) {
+            mPath = path;
+        }
+
+        String param(String name) {
+            return server.last(mPath).param(name);
+        }
+    }
+
+    private ShopOrderListActivity openOrders() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopOrderListActivity.class);
+        intent.putExtra("verify", mVerify);
+        ShopOrderListActivity list = start(ShopOrderListActivity.class, intent);
+        ListView rows = ((PullToRefreshListView) list.findViewById(R.id.shop_PullToRefreshListView)).getRefreshableView();
+        waitFor("orders", () -> rows.getAdapter().getCount() > 2);
+        return list;
+    }
+
+    @Test
+    public void payingWithoutAnAddressAsksForIt() throws Exception {
+        login();
+        BuyNowActivity buy = buyNow("5001");
+        buy.findViewById(R.id.payNow).performClick();
+        assertEquals("请填写完整的地址", dialogText());
+        dialogButton(R.id.ios_dialog_positive);
+        assertEquals(SendAdressActivity.class.getName(), shadowOf(buy).getNextStartedActivity().getComponent().getClassName());
+        synchronized (server.calls) {
+            assertFalse(server.calls.stream().anyMatch(c -> c.path.equals("/v1/shop/create-order") && mVerify.equals(c.param("user_verify"))));
+        }
+    }
+
+    @Test
+    public void quantityStopsAtTheStock() throws Exception {
+        login();
+        BuyNowActivity buy = buyNow("5012");
+        for (int i = 0; i < 4; i++) {
+            buy.findViewById(R.id.plus).performClick();
+            idle();
+        }
+        assertEquals("5", text(buy, R.id.num));
+        buy.findViewById(R.id.plus).performClick();
+        assertEquals("超过库存量", dialogText());
+        assertEquals("5", text(buy, R.id.num));
+        buy.findViewById(R.id.minus).performClick();
+        assertEquals("4", text(buy, R.id.num));
+    }
+
+    @Test
+    public void orderIsListedShownAndDeleted() throws Exception {
+        login();
+        checkout("5003");
+        checkout("5007");
+        ShopOrderListActivity list = openOrders();
+        ListView rows = ((PullToRefreshListView) list.findViewById(R.id.shop_PullToRefreshListView)).getRefreshableView();
+        assertEquals(4, rows.getAdapter().getCount());
+        // newest first: the cheese, then the olive oil
+        View first = rows.getAdapter().getView(1, null, rows);
+        assertEquals("荷兰奶酪组合", ((TextView) first.findViewById(R.id.describe)).getText().toString());
+
+        rows.performItemClick(null, 2, 2);
+        CancelShopOrderActivity detail = follow(list);
+        waitFor("order detail", () -> text(detail, R.id.describe).length() > 0);
+        assertEquals("意大利橄榄油 500ml", text(detail, R.id.describe));
+        assertEquals("订单未完成", text(detail, R.id.pay_or_not));
+        assertEquals("王芳", text(detail, R.id.consignee));
+        detail.findViewById(R.id.cansel).performClick();
+        assertEquals(PayShopActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+
+        first.findViewById(R.id.delete).performClick();
+        assertEquals("删除订单", dialogText());
+        dialogButton(R.id.ios_dialog_positive);
+        waitFor("row removed", () -> rows.getAdapter().getCount() == 3);
+        List<Map<String, Object>> orders = server.table("orders");
+        long mine = orders.stream().filter(o -> ("member-" + mVerify).equals(o.get("member_id"))).count();
+        assertEquals(1, mine);
+        assertFalse(orders.stream().anyMatch(o -> ("member-" + mVerify).equals(o.get("member_id")) && "荷兰奶酪组合".equals(o.get("name"))));
+    }
+}
