@@ -28,9 +28,12 @@ import com.mivivex.trip.mivivex.ui.activity.ShopDetailsActivity;
 import com.mivivex.trip.mivivex.ui.activity.ShopOrderListActivity;
 import com.mivivex.trip.mivivex.ui.activity.ShoppingActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import standin.StandInServer;
 
 import java.util.HashMap;
 import java.util.List;
@@ -47,15 +50,24 @@ public class ShopTest extends ScreenTest {
 
     private String mVerify;
 
+    private Map<String, Object> mAccount;
+
     /** A member signed in as LoginActivity leaves it: the account on the server, its token in ser_verify. */
     private void login() {
-        mVerify = "verify-" + UUID.randomUUID();
-        Map<String, Object> account = new HashMap<>();
-        account.put("member_id", "member-" + mVerify);
-        account.put("verify", mVerify);
-        server.table("accounts").add(account);
+        mVerify = UUID.randomUUID().toString().replace("-", "");
+        mAccount = new HashMap<>();
+        mAccount.put("member_id", "9000");
+        mAccount.put("verify", mVerify);
+        server.table("accounts").add(mAccount);
         RuntimeEnvironment.getApplication().getSharedPreferences("ser_verify", Context.MODE_PRIVATE).edit()
-                .putString("verify", mVerify).putString("member_id", "member-" + mVerify).commit();
+                .putString("verify", mVerify).putString("member_id", "9000").commit();
+    }
+
+    /** The stand-in is shared by every test: the member and its shop orders go again. */
+    @After
+    public void logout() {
+        server.table("accounts").remove(mAccount);
+        server.table("orders").removeIf(o -> "shop".equals(o.get("kind")) && "9000".equals(o.get("member_id")));
     }
 
     private static String text(Activity screen, int id) {
@@ -245,7 +257,7 @@ public class ShopTest extends ScreenTest {
 
         buy.findViewById(R.id.payNow).performClick();
         waitFor("payment screen", () -> shadowOf(buy).peekNextStartedActivity() != null);
-        StandInCall order = new StandInCall("/v1/shop/create-order");
+        StandInServer.Call order = server.last("/v1/shop/create-order");
         assertEquals("5002", order.param("id"));
         assertEquals("2", order.param("number"));
         assertEquals("北京市", order.param("city"));
@@ -263,19 +275,6 @@ public class ShopTest extends ScreenTest {
         View row = rows.getAdapter().getView(1, null, rows);
         assertEquals("订单未完成", ((TextView) row.findViewById(R.id.pay_or_not)).getText().toString());
         assertEquals("立即支付", ((TextView) row.findViewById(R.id.pay)).getText().toString());
-    }
-
-    /** The last call to a path, as it reached the stand-in. */
-    private static class StandInCall {
-        private final String mPath;
-
-        StandInCall(String path) {
-            mPath = path;
-        }
-
-        String param(String name) {
-            return server.last(mPath).param(name);
-        }
     }
 
     private ShopOrderListActivity openOrders() throws Exception {
@@ -342,8 +341,9 @@ public class ShopTest extends ScreenTest {
         dialogButton(R.id.ios_dialog_positive);
         waitFor("row removed", () -> rows.getAdapter().getCount() == 3);
         List<Map<String, Object>> orders = server.table("orders");
-        long mine = orders.stream().filter(o -> ("member-" + mVerify).equals(o.get("member_id"))).count();
-        assertEquals(1, mine);
-        assertFalse(orders.stream().anyMatch(o -> ("member-" + mVerify).equals(o.get("member_id")) && "荷兰奶酪组合".equals(o.get("name"))));
+        synchronized (orders) {
+            assertEquals(1, orders.stream().filter(o -> "9000".equals(o.get("member_id"))).count());
+            assertFalse(orders.stream().anyMatch(o -> "9000".equals(o.get("member_id")) && "荷兰奶酪组合".equals(o.get("name"))));
+        }
     }
 }
