@@ -5,6 +5,7 @@ package standin;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -61,7 +62,7 @@ class ShopApi {
             for (JsonElement e : s.data("shop").getAsJsonArray("products")) {
                 JsonObject p = e.getAsJsonObject();
                 if ((cate.equals("0") || str(p, "cate").equals(cate))
-                        && (keywords.isEmpty() || str(p, "name").contains(keywords) || p.get("tags").toString().contains("\"" + keywords + "\""))) {
+                        && (keywords.isEmpty() || str(p, "name").contains(keywords) || p.getAsJsonArray("tags").contains(new JsonPrimitive(keywords)))) {
                     Map<String, Object> item = new LinkedHashMap<>();
                     item.put("id", str(p, "id"));
                     item.put("name", str(p, "name"));
@@ -83,7 +84,7 @@ class ShopApi {
                 return StandInServer.fail(REFUSED, "商品不存在");
             }
             Map<String, Object> data = new LinkedHashMap<>();
-            for (String key : new String[]{"id", "name", "photo", "value", "mvalue", "number", "descri"}) {
+            for (String key : new String[]{"name", "photo", "value", "mvalue", "number", "descri"}) {
                 data.put(key, str(p, key));
             }
             return StandInServer.ok(data);
