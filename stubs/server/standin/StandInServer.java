@@ -213,8 +213,12 @@ public class StandInServer {
         for (String pair : raw.split("&")) {
             int eq = pair.indexOf('=');
             String key = decode(eq < 0 ? pair : pair.substring(0, eq));
-            if (!key.isEmpty()) {
-                into.put(key, eq < 0 ? "" : decode(pair.substring(eq + 1)));
+            String value = eq < 0 ? "" : decode(pair.substring(eq + 1));
+            if (key.endsWith("[]") && into.containsKey(key)) {
+                // A repeated array parameter (a[]=x&a[]=y) keeps every value: "x,y".
+                into.put(key, into.get(key) + "," + value);
+            } else if (!key.isEmpty()) {
+                into.put(key, value);
             }
         }
     }
