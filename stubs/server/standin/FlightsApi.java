@@ -295,8 +295,9 @@ class FlightsApi {
                 f.put("FlightNumber", leg.f.number);
                 f.put("Carrier", leg.f.carrier);
                 flights.add(f);
-                flyinfo.append(flyinfo.length() == 0 ? "" : "; ").append(leg.f.from).append("-").append(leg.f.to)
-                        .append(" ").append(leg.day).append(" ").append(leg.f.number);
+                flyinfo.append(flyinfo.length() == 0 ? "" : "; ").append(leg.day).append(" ").append(leg.f.number)
+                        .append(" ").append(f.get("DepartureCity")).append(leg.f.from).append("-").append(f.get("ArrivalCity"))
+                        .append(leg.f.to).append(" ").append(leg.f.dep.format(TIME)).append("-").append(leg.f.arr.format(TIME));
             }
             shown.add(flights);
         }
@@ -315,7 +316,7 @@ class FlightsApi {
             order.put("order_id", id);
             order.put("price_all", money(total));
             order.put("total_cny", money(total * rate));
-            order.put("daozhang", "0");
+            order.put("daozhang", "未支付");
             order.put("seatnum", String.valueOf(count));
             order.put("flyinfo", flyinfo.toString());
             order.put("aircom", carrier(legs.get(0).get(0).f.carrier).get("name").getAsString());
@@ -327,7 +328,7 @@ class FlightsApi {
             order.put("remark", call.param("remark", ""));
             order.put("connectiontokens", call.param("connectiontokens"));
             order.put("order_source", call.param("order_source", ""));
-            order.put("jointime", LocalDateTime.now().truncatedTo(ChronoUnit.SECONDS).toString().replace('T', ' '));
+            order.put("jointime", LocalDate.now().toString());
             orders.add(order);
         }
         Map<String, Object> legsShown = new LinkedHashMap<>();

@@ -336,11 +336,11 @@ public class AirSearchDateActivity extends AutoLayoutActivity {
                     mCirclerView.setVisibility(View.GONE);
                 }
                 // Neither 历史 nor 热门 appears in data, since both live in header views. Either
-                // choice leaves selectPosition at 0.
+                // choice leaves selectPosition at 0. A letter's row sits after the header views.
                 int selectPosition = 0;
                 for (int i = 0; i < data.size(); i++) {
                     if (data.get(i).getPinnedHeaderName().equals(textView)) {
-                        selectPosition = i;
+                        selectPosition = i + baseHeaderAdapter.getHeaderLayoutCount();
                         break;
                     }
                 }
@@ -538,7 +538,7 @@ public class AirSearchDateActivity extends AutoLayoutActivity {
     }
 
     /**
-     * position is an index into data, the same index the letter lookup returns.
+     * position is an adapter position, header views included, as the letter lookup returns it.
      */
     private void scrollPosition(int position) {
         int firstPosition = mLayoutManager.findFirstVisibleItemPosition();

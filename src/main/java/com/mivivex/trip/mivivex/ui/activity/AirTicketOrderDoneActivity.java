@@ -90,9 +90,9 @@ public class AirTicketOrderDoneActivity extends AutoLayoutActivity implements Vi
             for (int i = 0; i < listDate1.size(); i++) {
                 AirOrderDoneBean.LegsBean.OutboundBean outboundBean = new AirOrderDoneBean.LegsBean.OutboundBean();
                 AirOrderDoneBean.LegsBean.OutboundBean outboundBean1 = listDate1.get(i);
-                // Joins departure month and arrival date with a dash; for example, "05" and "12"
-                // give "05-12".
-                outboundBean.setDepartureDate(outboundBean1.getDepartureMonth() + "-" + outboundBean1.getArrivalDate());
+                // Joins departure month and day with a dash; for example, "05" and "12" give
+                // "05-12".
+                outboundBean.setDepartureDate(outboundBean1.getDepartureMonth() + "-" + outboundBean1.getDepartureDate());
                 outboundBean.setDepartureCity(outboundBean1.getDepartureCity() + " - " + outboundBean1.getArrivalCity());
                 outboundBean.setFlightNumber("d");
                 // Index 0 marks the first row of a leg, which is the only row whose icon the
@@ -112,7 +112,7 @@ public class AirTicketOrderDoneActivity extends AutoLayoutActivity implements Vi
                     // and one adapter type.
                     AirOrderDoneBean.LegsBean.OutboundBean inboundBean = new AirOrderDoneBean.LegsBean.OutboundBean();
                     AirOrderDoneBean.LegsBean.InboundBean outboundBean1 = listDate3.get(i);
-                    inboundBean.setDepartureDate(outboundBean1.getDepartureMonth() + "-" + outboundBean1.getArrivalDate());
+                    inboundBean.setDepartureDate(outboundBean1.getDepartureMonth() + "-" + outboundBean1.getDepartureDate());
                     inboundBean.setDepartureCity(outboundBean1.getDepartureCity() + " - " + outboundBean1.getArrivalCity());
                     inboundBean.setFlightNumber("a");
                     inboundBean.setCarrier("" + i);

@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 
 import com.mivivex.trip.mivivex.R;
 import com.mivivex.trip.mivivex.bean.air_ticket.DeparturAndArrivalBean;
+import com.mivivex.trip.mivivex.net.HttpLoader;
 import com.zhy.autolayout.AutoLayoutActivity;
 
 /**
@@ -71,7 +72,7 @@ public class RuleActivity extends AutoLayoutActivity {
         webSettings.setUseWideViewPort(true);
         String url=getUrl(daa);
         Log.e("RuleActivity","url: "+url);
-        mWebView.loadUrl(url);
+        mWebView.loadUrl(HttpLoader.toServer(url));
         //点击网页继续跳转
         mWebView.setWebViewClient(new WebViewClient() {
             // Loading the link here and returning true keeps navigation inside this WebView.
