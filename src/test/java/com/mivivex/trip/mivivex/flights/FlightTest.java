@@ -1,0 +1,112 @@
+package com.mivivex.trip.mivivex.flights;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.mivivex.trip.mivivex.ScreenTest;
+
+import org.junit.After;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** What the flight tests do as a user: tap list rows, use popups and pickers, be logged in. */
+abstract class FlightTest extends ScreenTest {
+
+    /** Lets ButterKnife's click debouncing, which re-arms on the main looper, re-arm for the next test. */
+    @After
+    public void settleLast() {
+        settle();
+    }
+
+    /** Runs posted work and a few frames, so lists lay out their rows. */
+    static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+    }
+
+    /** Today plus days, as the search form writes dates. */
+    static String day(int days) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DATE, days);
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(c.getTime());
+    }
+
+    /** A finger's tap on the list row at the layout position. */
+    static void tapRow(RecyclerView list, int position) {
+        settle();
+        View row = list.getLayoutManager().findViewByPosition(position);
+        assertTrue("no row " + position + " on screen", row != null);
+        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        settle();
+    }
+
+    /** The window shown last over the screen (a popup or a dialog). */
+    static View topWindow(Activity screen) {
+        ShadowWindowManagerImpl windows = Shadow.extract(screen.getSystemService(Context.WINDOW_SERVICE));
+        List<View> views = windows.getViews();
+        return views.get(views.size() - 1);
+    }
+
+    /** The shown view with exactly this text, under root. */
+    static TextView withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.isShown() && root.isEnabled()) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A tap on the shown text: a row of a picker's list, or a button. */
+    static void choose(View root, String text) {
+        TextView view = withText(root, text);
+        assertTrue("nothing shows " + text, view != null);
+        if (view.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) view.getParent();
+            list.performItemClick(view, list.getPositionForView(view), 0);
+        } else {
+            view.performClick();
+        }
+        settle();
+    }
+
+    /** A member who has logged in, as LoginActivity leaves one: an account and ser_verify. */
+    static String login() {
+        String memberId = "7" + server.table("accounts").size() + "01";
+        Map<String, Object> account = new HashMap<>();
+        account.put("member_id", memberId);
+        account.put("verify", "v" + memberId);
+        server.table("accounts").add(account);
+        RuntimeEnvironment.getApplication().getSharedPreferences("ser_verify", Context.MODE_PRIVATE).edit()
+                .putString("verify", "v" + memberId).putString("member_id", memberId).commit();
+        return memberId;
+    }
+}
