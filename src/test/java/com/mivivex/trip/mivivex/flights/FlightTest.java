@@ -2,6 +2,7 @@ package com.mivivex.trip.mivivex.flights;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -12,6 +13,8 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.mivivex.trip.mivivex.ScreenTest;
+import com.mivivex.trip.mivivex.bean.AirParameBean;
+import com.mivivex.trip.mivivex.ui.activity.SearchAirActivity;
 
 import org.junit.After;
 import org.robolectric.RuntimeEnvironment;
@@ -50,11 +53,40 @@ abstract class FlightTest extends ScreenTest {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(c.getTime());
     }
 
-    /** A finger's tap on the list row at the layout position. */
-    static void tapRow(RecyclerView list, int position) {
+    /** The search form's Intent for Frankfurt to Beijing, one adult and one child, leaving in days. */
+    static Intent search(String type, int days) {
+        AirParameBean bean = new AirParameBean();
+        bean.setDeparture("法兰克福&FRA");
+        bean.setArrival("北京&PEK");
+        bean.setDeparture_date(day(days));
+        if (type.equals("roundtrip")) {
+            bean.setArrival_date(day(days + 7));
+        }
+        bean.setType(type);
+        bean.setAdult("1");
+        bean.setChild("1");
+        bean.setInfant("0");
+        bean.setCabinclass("Economy");
+        return new Intent(RuntimeEnvironment.getApplication(), SearchAirActivity.class).putExtra("Parame_Bean", bean);
+    }
+
+    /** The list row at the layout position, scrolled onto the screen. */
+    static View rowAt(RecyclerView list, int position) {
+        list.scrollToPosition(position);
         settle();
         View row = list.getLayoutManager().findViewByPosition(position);
         assertTrue("no row " + position + " on screen", row != null);
+        return row;
+    }
+
+    /** The text of a view in the list row at the layout position. */
+    static String row(RecyclerView list, int position, int id) {
+        return ((TextView) rowAt(list, position).findViewById(id)).getText().toString();
+    }
+
+    /** A finger's tap on the list row at the layout position. */
+    static void tapRow(RecyclerView list, int position) {
+        View row = rowAt(list, position);
         float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
