@@ -175,21 +175,24 @@ class ShopApi {
             return StandInServer.ok(null);
         });
 
-        // WeChat unified order for an unpaid shop order: the signed parameters of a PayReq.
+        // WeChat unified order for an unpaid shop order, or with order_type 2 an unpaid flight
+        // order (its id, daozhang "未支付"): the signed parameters of a PayReq.
         s.route("/v1/shop/unifiedorder", call -> {
+            boolean flight = "2".equals(call.param("order_type"));
+            String id = flight ? "id" : "bid";
             Map<String, Object> o = null;
             synchronized (s.table("orders")) {
                 for (Map<String, Object> each : s.table("orders")) {
-                    if ("shop".equals(each.get("kind")) && call.param("order_id", "").equals(each.get("bid"))) {
+                    if ((flight ? "flight" : "shop").equals(each.get("kind")) && call.param("order_id", "").equals(each.get(id))) {
                         o = each;
                     }
                 }
             }
-            if (o == null || !Integer.valueOf(0).equals(o.get("pay_state"))) {
+            if (o == null || !(flight ? "未支付".equals(o.get("daozhang")) : Integer.valueOf(0).equals(o.get("pay_state")))) {
                 return StandInServer.fail(REFUSED, "订单不存在或已支付");
             }
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("prepay_id", "wx" + o.get("bid") + Long.toHexString(System.nanoTime()));
+            data.put("prepay_id", "wx" + o.get(id) + Long.toHexString(System.nanoTime()));
             data.put("mch_id", s.data("shop").get("mch_id").getAsString());
             data.put("nonce_str", UUID.randomUUID().toString().replace("-", ""));
             data.put("timeStamp", String.valueOf(System.currentTimeMillis() / 1000));
