@@ -1,14 +1,11 @@
 package com.mivivex.trip.mivivex.tours;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.widget.GridView;
 import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.mivivex.trip.mivivex.R;
-import com.mivivex.trip.mivivex.ScreenTest;
 import com.mivivex.trip.mivivex.bean.Route;
 import com.mivivex.trip.mivivex.ui.activity.JourneyActiviy;
 import com.mivivex.trip.mivivex.ui.activity.LocalFunActivity;
@@ -16,13 +13,12 @@ import com.mivivex.trip.mivivex.ui.activity.TourisSearchActivity;
 
 import org.junit.Test;
 
-import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class DestinationJourneyTest extends ScreenTest {
+public class DestinationJourneyTest extends TourListScreen {
 
     private JourneyActiviy mJourney;
 
@@ -72,14 +68,7 @@ public class DestinationJourneyTest extends ScreenTest {
         mJourney = follow(search);
         waitFor("first page of all routes", () -> rows() == 8);
 
-        PullToRefreshListView view = (PullToRefreshListView) mJourney.findViewById(R.id.ttt_refresh);
-        list().setSelection(list().getCount() - 2);
-        shadowOf(mJourney.getMainLooper()).idleFor(Duration.ofMillis(100));
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, 350, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, 0, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 0, 0));
+        pullUp((PullToRefreshListView) mJourney.findViewById(R.id.ttt_refresh));
         waitFor("both pages", () -> rows() == 16);
         assertEquals("2", server.last("/v1/product/filterlist").param("page"));
 

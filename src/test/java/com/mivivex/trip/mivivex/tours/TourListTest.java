@@ -1,9 +1,7 @@
 package com.mivivex.trip.mivivex.tours;
 
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.GridView;
@@ -17,7 +15,6 @@ import com.mivivex.trip.mivivex.ui.activity.DetailsActivity;
 
 import org.junit.Test;
 
-import java.time.Duration;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
@@ -60,16 +57,18 @@ public class TourListTest extends TourListScreen {
         assertEquals(8, rows());
         assertEquals("", server.last("/v1/product/filterlist_new").param("region_get"));
 
-        PullToRefreshListView view = (PullToRefreshListView) mList.findViewById(R.id.min_Listview);
-        list().setSelection(list().getCount() - 2);
-        shadowOf(mList.getMainLooper()).idleFor(Duration.ofMillis(100));
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, 350, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, 0, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 0, 0));
+        pullUp((PullToRefreshListView) mList.findViewById(R.id.min_Listview));
         waitForList("second page", 16);
         assertEquals("2", server.last("/v1/product/filterlist_new").param("page"));
+
+        mList.findViewById(R.id.touris_change).performClick();
+        PullToRefreshListView large = (PullToRefreshListView) mList.findViewById(R.id.max_Listview);
+        assertEquals(View.VISIBLE, large.getVisibility());
+        assertEquals(View.GONE, mList.findViewById(R.id.min_Listview).getVisibility());
+        assertEquals(16 + 2, large.getRefreshableView().getAdapter().getCount());
+        mList.findViewById(R.id.touris_change2).performClick();
+        // lets ButterKnife take clicks again
+        shadowOf(mList.getMainLooper()).idle();
 
         list().performItemClick(list().getAdapter().getView(10, null, list()), 10, 10);
         Intent detail = shadowOf(mList).getNextStartedActivity();
