@@ -86,6 +86,16 @@ public class TourListTest extends TourListScreen {
         waitForList("3-day routes", 4);
         assertEquals("1-3", server.last("/v1/product/filterlist_new").param("day_get"));
 
+        // unticking the day and confirming drops the day filter
+        mList.findViewById(R.id.day).performClick();
+        tickAndConfirm(0);
+        waitForList("all routes again", 8);
+        assertEquals("", server.last("/v1/product/filterlist_new").param("day_get"));
+
+        mList.findViewById(R.id.day).performClick();
+        tickAndConfirm(0);
+        waitForList("3-day routes again", 4);
+
         mList.findViewById(R.id.price).performClick();
         tickAndConfirm(1, 2);
         waitForList("3-day routes from 1000 to 3000", 3);

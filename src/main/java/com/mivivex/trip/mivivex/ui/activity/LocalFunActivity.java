@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 当地玩乐（首页"当地玩乐"入口）：按区域分页的线路列表，每个区域由同名的列表页显示
+ * 当地玩乐（首页"当地玩乐"入口）：按区域分页的线路列表，每个区域由同名的列表页显示；搜索按钮按目的地找线路
  */
 public class LocalFunActivity extends AutoLayoutActivity implements TourisAllFragment.FragmentCallBack {
 
