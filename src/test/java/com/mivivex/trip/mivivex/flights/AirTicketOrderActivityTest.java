@@ -1,22 +1,28 @@
 package com.mivivex.trip.mivivex.flights;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import com.mivivex.trip.mivivex.R;
 import com.mivivex.trip.mivivex.ui.activity.AirTicketOrderActivity;
 import com.mivivex.trip.mivivex.ui.activity.AirTicketOrderDoneActivity;
 import com.mivivex.trip.mivivex.ui.activity.AirportDetailActivity;
+import com.mivivex.trip.mivivex.ui.activity.OrderActivity;
 
 import org.junit.Test;
-import standin.StandInServer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
+import standin.StandInServer;
+
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,6 +89,13 @@ public class AirTicketOrderActivityTest extends FlightTest {
         assertEquals("flight", kept.get("kind"));
         assertEquals(book.param("member_id"), kept.get("member_id"));
         assertEquals("未支付", kept.get("daozhang"));
+
+        // the member's flight orders tab, as the side menu opens it, lists the booking
+        OrderActivity orders = start(OrderActivity.class, new Intent().putExtra("id", "2"));
+        ListView list = ((PullToRefreshListView) orders.findViewById(R.id.airline_order_view)).getRefreshableView();
+        waitFor("the flight orders", () -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
+        TextView info = list.getAdapter().getView(1, null, list).findViewById(R.id.airline_order_info);
+        assertTrue(info.getText().toString().startsWith(day(10) + " CA966 法兰克福FRA-北京PEK"));
     }
 
     @Test
