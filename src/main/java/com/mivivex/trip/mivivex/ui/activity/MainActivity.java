@@ -31,6 +31,7 @@ import com.mivivex.trip.mivivex.bean.AdBean;
 import com.mivivex.trip.mivivex.bean.RBResponse;
 import com.mivivex.trip.mivivex.bean.Route;
 import com.mivivex.trip.mivivex.net.HttpLoader;
+import com.mivivex.trip.mivivex.strategy.StrategyActivity;
 import com.mivivex.trip.mivivex.touris.TourisSearchNewActivityActivity;
 import com.mivivex.trip.mivivex.touris.ToutisNewActivity;
 import com.mivivex.trip.mivivex.ui.fragment.LeftFragment;
@@ -132,6 +133,10 @@ public class MainActivity extends AutoLayoutActivity implements HttpLoader.Respo
         // Must run before anything below touches the bound views; every one of them is null until
         // then.
         ButterKnife.bind(this);
+        // 攻略入口
+        navTouris.setOnClickListener(v -> startActivity(new Intent(this, StrategyActivity.class)));
+        // 推荐线路：热门产品列表
+        mainOneView.setOnClickListener(v -> startActivity(new Intent(this, ProductTyteActivity.class).putExtra("TYPE", "hot")));
         initBannerDate();
         // Created before the first list request so a reply always has an adapter to fill.
         mHomePager = new HomePager(this);

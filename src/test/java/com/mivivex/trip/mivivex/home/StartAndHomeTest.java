@@ -1,0 +1,102 @@
+package com.mivivex.trip.mivivex.home;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
+import com.mivivex.trip.mivivex.R;
+import com.mivivex.trip.mivivex.ScreenTest;
+import com.mivivex.trip.mivivex.guide.GuideActivity;
+import com.mivivex.trip.mivivex.strategy.StrategyActivity;
+import com.mivivex.trip.mivivex.ui.activity.AirTicketActivity;
+import com.mivivex.trip.mivivex.ui.activity.ProductTyteActivity;
+import com.mivivex.trip.mivivex.ui.activity.LoginActivity;
+import com.mivivex.trip.mivivex.ui.activity.LoginSuccessActivity;
+import com.mivivex.trip.mivivex.ui.activity.MainActivity;
+import com.mivivex.trip.mivivex.ui.activity.OrderActivity;
+import com.mivivex.trip.mivivex.ui.activity.Splash2Activity;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class StartAndHomeTest extends ScreenTest {
+
+    @Test
+    public void firstLaunchShowsTheGuideAndSkipOpensTheHomeWithItsRoutes() throws Exception {
+        Activity guide = follow(start(Splash2Activity.class, new Intent()));
+        assertTrue(guide instanceof GuideActivity);
+        assertEquals("1.0", guide.getSharedPreferences("version", Context.MODE_PRIVATE).getString("version", null));
+
+        guide.findViewById(R.id.tiaoguo).performClick();
+        final MainActivity home = follow(guide);
+        assertTrue(guide.isFinishing());
+        final ListView routes = (ListView) home.findViewById(R.id.inner_listview);
+        waitFor("the first page of routes", () -> routes.getAdapter().getCount() == 8);
+        assertEquals("法国巴黎浪漫3日游", ((TextView) routes.getAdapter().getView(0, null, routes).findViewById(R.id.home_text)).getText().toString());
+        assertEquals("8", server.last("/v1/product/filterlist_new").param("page_size"));
+
+        pullUp((PullToRefreshScrollView) home.findViewById(R.id.refresh_view));
+        waitFor("the second page appended", () -> routes.getAdapter().getCount() == 16);
+        assertEquals("2", server.last("/v1/product/filterlist_new").param("page"));
+        routes.performItemClick(null, 9, 9);
+        Intent detail = shadowOf(home).getNextStartedActivity();
+        assertEquals("1010", detail.getStringExtra("product"));
+    }
+
+    @Test
+    public void aLaunchAfterTheGuideGoesStraightHome() throws Exception {
+        Activity splash = start(Splash2Activity.class, new Intent());
+        splash.getSharedPreferences("version", Context.MODE_PRIVATE).edit().putString("version", "1.0").commit();
+        assertTrue(follow(start(Splash2Activity.class, new Intent())) instanceof MainActivity);
+    }
+
+    @Test
+    public void homeTilesOpenTheirAreas() throws Exception {
+        MainActivity home = start(MainActivity.class, new Intent());
+        home.findViewById(R.id.main_airport).performClick();
+        assertEquals(AirTicketActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idle();
+        home.findViewById(R.id.nav_tourism).performClick();
+        assertEquals(StrategyActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        home.findViewById(R.id.main_oneView).performClick();
+        Intent hot = shadowOf(home).getNextStartedActivity();
+        assertEquals(ProductTyteActivity.class.getName(), hot.getComponent().getClassName());
+        assertEquals("hot", hot.getStringExtra("TYPE"));
+    }
+
+    @Test
+    public void sideMenuShowsTheLoginStateAndLeadsToOrdersAndTheHotline() throws Exception {
+        MainActivity home = start(MainActivity.class, new Intent());
+        assertEquals("登录", ((TextView) home.findViewById(R.id.user_name_lefe)).getText().toString());
+        home.findViewById(R.id.user_photo_lefe).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        home.findViewById(R.id.user_layout_order).performClick();
+        Intent orders = shadowOf(home).getNextStartedActivity();
+        assertEquals(OrderActivity.class.getName(), orders.getComponent().getClassName());
+        assertEquals("1", orders.getStringExtra("id"));
+
+        home.findViewById(R.id.user_left_tel_num2).performClick();
+        waitFor("the hotline popup", () -> shadowOf(home.getApplication()).getLatestPopupWindow() != null);
+        assertNotNull(shadowOf(home.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.Unified_hotline));
+    }
+
+    @Test
+    public void aLoggedInUserSeesTheirNameAndTheirPage() throws Exception {
+        Activity splash = start(Splash2Activity.class, new Intent());
+        splash.getSharedPreferences("ser_verify", Context.MODE_PRIVATE).edit().putString("verify", "token-1").putString("member_id", "7").commit();
+        splash.getSharedPreferences("userName", Context.MODE_PRIVATE).edit().putString("userName", "Lina").commit();
+        MainActivity home = start(MainActivity.class, new Intent());
+        assertEquals("Lina", ((TextView) home.findViewById(R.id.user_name_lefe)).getText().toString());
+        home.findViewById(R.id.user_photo_lefe).performClick();
+        assertEquals(LoginSuccessActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+}
