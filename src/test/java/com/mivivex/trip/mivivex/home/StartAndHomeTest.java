@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -90,12 +91,18 @@ public class StartAndHomeTest extends ScreenTest {
     }
 
     @Test
-    public void aLoggedInUserSeesTheirNameAndTheirPage() throws Exception {
-        Activity splash = start(Splash2Activity.class, new Intent());
-        splash.getSharedPreferences("ser_verify", Context.MODE_PRIVATE).edit().putString("verify", "token-1").putString("member_id", "7").commit();
-        splash.getSharedPreferences("userName", Context.MODE_PRIVATE).edit().putString("userName", "Lina").commit();
+    public void loggingInFromTheSideMenuShowsTheUserThere() throws Exception {
         MainActivity home = start(MainActivity.class, new Intent());
-        assertEquals("Lina", ((TextView) home.findViewById(R.id.user_name_lefe)).getText().toString());
+        home.findViewById(R.id.user_photo_lefe).performClick();
+        LoginActivity login = follow(home);
+        ((EditText) login.findViewById(R.id.user_login_name)).setText("lena.hofer@mail.example");
+        ((EditText) login.findViewById(R.id.user_login_pwd)).setText("reise2024");
+        login.findViewById(R.id.login_sure).performClick();
+        waitFor("the logged-in page", () -> shadowOf(login).peekNextStartedActivity() != null);
+        assertTrue(follow(login) instanceof LoginSuccessActivity);
+
+        TextView name = (TextView) home.findViewById(R.id.user_name_lefe);
+        waitFor("the name in the side menu", () -> name.getText().toString().equals("霍莉娜"));
         home.findViewById(R.id.user_photo_lefe).performClick();
         assertEquals(LoginSuccessActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
