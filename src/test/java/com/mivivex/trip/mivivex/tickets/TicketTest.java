@@ -136,6 +136,22 @@ public class TicketTest extends ScreenTest {
     }
 
     @Test
+    public void destinationPopupNarrowsToACountrysCity() throws Exception {
+        openTickets();
+        mTicket.findViewById(R.id.ticket_day).performClick();
+        android.view.View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ListView countries = popup.findViewById(R.id.ticket_listview);
+        assertEquals("意大利", countries.getAdapter().getItem(2));
+        countries.performItemClick(null, 2, 2);
+        ListView cities = popup.findViewById(R.id.ticket_chick_view);
+        assertEquals("威尼斯", cities.getAdapter().getItem(1));
+        cities.performItemClick(null, 1, 1);
+        waitFor("Venice's tickets", () -> mGrid.getCount() == 1);
+        assertEquals("2", server.last("/v1/ticket/index").param("country_ids"));
+        assertEquals("202", server.last("/v1/ticket/index").param("city_ids"));
+    }
+
+    @Test
     public void tapOpensTheTicketDetail() throws Exception {
         openTickets();
         mGrid.performItemClick(null, 1, 1);
