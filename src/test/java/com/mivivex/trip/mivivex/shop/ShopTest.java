@@ -265,9 +265,9 @@ public class ShopTest extends ScreenTest {
         PayShopActivity pay = follow(buy);
 
         pay.findViewById(R.id.weixin_pay).performClick();
-        waitFor("unified order", () -> server.last("/v1/shop/unifiedorder") != null);
         String bid = pay.getIntent().getStringExtra("BID");
-        assertEquals(bid, server.last("/v1/shop/unifiedorder").param("order_id"));
+        waitFor("unified order", () -> server.last("/v1/shop/unifiedorder") != null
+                && bid.equals(server.last("/v1/shop/unifiedorder").param("order_id")));
         idle();
         // WeChat is a stand-in that pays nothing: the order stays unpaid
         ShopOrderListActivity list = openOrders();
