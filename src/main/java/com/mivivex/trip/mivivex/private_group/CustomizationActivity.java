@@ -313,7 +313,7 @@ public class CustomizationActivity extends AutoLayoutActivity {
                 int year1 = calendar.get(Calendar.YEAR);
                 int day_of_month = calendar.get(Calendar.DAY_OF_MONTH);
                 int month = calendar.get(Calendar.MONTH);
-                picker.setRangeEnd(2020, 12, 29);//结束日期
+                picker.setRangeEnd(year1 + 1, 12, 31);//结束日期
                 // Calendar.MONTH is zero-based while the picker expects 1 to 12, hence the +1. The
                 // range starts today, so past dates cannot be picked.
                 picker.setRangeStart(year1, month + 1, day_of_month);//开始日期

@@ -239,9 +239,12 @@ public class PrivateOrderActivity extends AutoLayoutActivity implements HttpLoad
 						mParams.put("passport[" + i + "]", list.get(i).getPassport());
 						mParams.put("gender[" + i + "]", list.get(i).getGender());
 						mParams.put("birth[" + i + "]", list.get(i).getBirth());
-						// Every traveller is sent with room type "2", whatever was picked on the
-						// person screen.
-						mParams.put("roomtype[" + i + "]", "2");
+						// The person screen keeps the room type's title; its value is sent.
+						for (RootTypeBean rootTypeBean : rootTypeBeanList) {
+							if (rootTypeBean.getTitle().equals(list.get(i).getRoomtype())) {
+								mParams.put("roomtype[" + i + "]", rootTypeBean.getValue());
+							}
+						}
 						mParams.put("member_surname", lastName.getText().toString());
 						mParams.put("member_firstname", firstName.getText().toString());
 						mParams.put("mobilenum", phoneNum.getText().toString());

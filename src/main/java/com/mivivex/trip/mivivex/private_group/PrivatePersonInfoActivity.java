@@ -117,6 +117,7 @@ public class PrivatePersonInfoActivity extends AutoLayoutActivity {
             passport.setText(p.getPassport());
             birthday.setText(p.getBirth());
             hometype.setText(p.getRoomtype());
+            gender = p.getGender();
             if (p.getGender().equals("1")) {
                 male.setChecked(true);
             } else {
