@@ -184,8 +184,9 @@ class VipApi {
             List<Map<String, Object>> orders = s.table("orders");
             Map<String, Object> order = new LinkedHashMap<>();
             order.put("kind", "vip");
-            // the order form sends no sign of who is logged in
-            order.put("member_id", call.param("member_id"));
+            // the caller is the account whose verify is the user_verify sent; the order form sends none
+            Map<String, Object> account = AccountApi.byVerify(s, call.param("user_verify"));
+            order.put("member_id", account == null ? null : account.get("member_id"));
             order.put("order_id", "VIP" + (1000 + orders.size() + 1));
             order.put("vid", b.product.get("vid").getAsString());
             order.put("title", b.product.get("title").getAsString());

@@ -74,7 +74,7 @@ public class PrivateCommenFragment extends Fragment implements AdapterView.OnIte
 
     private void init(int page, int page_size) {
         VolleyUtils mVolleyUtils = new VolleyUtils(mActivity);
-        String url = "https://api.travel-app.example/v1/vip/get_comments?" + page + "&" + page_size;
+        String url = "https://api.travel-app.example/v1/vip/get_comments?page=" + page + "&page_size=" + page_size;
         mVolleyUtils.getStringData(url, new StringCallBack() {
             @Override
             public void getStringData(String dada) {

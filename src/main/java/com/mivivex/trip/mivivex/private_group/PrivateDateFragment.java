@@ -277,8 +277,8 @@ public class PrivateDateFragment extends Fragment implements HttpLoader.Response
         HashMap<String, String> parmas = new HashMap<>();
         parmas.put("page", page + "");
         parmas.put("page_size", page_size + "");
-        parmas.put("europe_part", country);
-        parmas.put("country", europe_part);
+        parmas.put("europe_part", europe_part);
+        parmas.put("country", country);
 
 
         mVolleyUtils.postStringData("https://api.travel.example/v1/vip/get_product_list", parmas, new StringCallBack() {

@@ -284,6 +284,8 @@ public class PrivateSecondFragment extends Fragment implements HttpLoader.Respon
         ShopFragmentAdapter mPagerAdapter = new ShopFragmentAdapter(getChildFragmentManager(), mFragmentList, mTabTitle);
         mViewPager.setAdapter(mPagerAdapter);
         mTabLayout.setupWithViewPager(mViewPager);
+        // 首页选中的国家在数据到达前就已传来，这里补上
+        mViewPager.setCurrentItem(evenPos);
         //阻止外层布局拦截viewpager的触摸事件
         mViewPager.setOnTouchListener(new View.OnTouchListener() {
             private float offserX;
@@ -325,7 +327,7 @@ public class PrivateSecondFragment extends Fragment implements HttpLoader.Respon
         Class<?> tabLayout = tabs.getClass();
         Field tabStrip = null;
         try {
-            tabStrip = tabLayout.getDeclaredField("mTabStrip");
+            tabStrip = tabLayout.getDeclaredField("slidingTabIndicator");// 支持库 28 中的名字（旧版为 mTabStrip）
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         }

@@ -18,13 +18,12 @@ import com.mivivex.trip.mivivex.private_group.PrivatePersonInfoActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
+import static com.mivivex.trip.mivivex.vip.Frames.confirmPicker;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -69,12 +68,6 @@ public class VipOrderTest extends ScreenTest {
         click(info.findViewById(R.id.done));
         assertTrue(info.isFinishing());
         shadowOf(order).receiveResult(request.intent, shadowOf(info).getResultCode(), shadowOf(info).getResultIntent());
-    }
-
-    static void confirmPicker() {
-        ArrayList<View> ok = new ArrayList<>();
-        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(ok, "确定", View.FIND_VIEWS_WITH_TEXT);
-        click(ok.get(0));
     }
 
     /** Taps a view, then lets the main looper run (ButterKnife takes one tap at a time until it has). */
