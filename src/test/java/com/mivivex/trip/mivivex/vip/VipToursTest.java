@@ -18,6 +18,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.mivivex.trip.mivivex.R;
 import com.mivivex.trip.mivivex.ScreenTest;
 import com.mivivex.trip.mivivex.calendar.CalendarView;
+import com.mivivex.trip.mivivex.private_group.CustomizationActivity;
 import com.mivivex.trip.mivivex.private_group.HashMapParmas;
 import com.mivivex.trip.mivivex.private_group.PrivateCommentActivity;
 import com.mivivex.trip.mivivex.private_group.PrivateDateFragment;
@@ -103,7 +104,7 @@ public class VipToursTest extends ScreenTest {
     }
 
     @Test
-    public void aCountryTabOnTheLandingOpensThatCountrysTours() throws Exception {
+    public void aCountryTabOnTheLandingOpensThatCountrysToursAndTheContactPopupTheCustomTrip() throws Exception {
         PrivateGroupActivity group = openLanding();
         homeTabs(group).getTabAt(1).select();
         Frames.frame();
@@ -113,6 +114,10 @@ public class VipToursTest extends ScreenTest {
         assertEquals(1, countries.getCurrentItem());
         until("France's tours", () -> tours(group, 1) == 2);
         assertEquals("法国", server.last("/v1/vip/get_product_list").param("country"));
+
+        tap(second(group).getView().findViewById(R.id.tel));
+        tap(popup().findViewById(R.id.okgo));
+        assertEquals(CustomizationActivity.class.getName(), shadowOf(group).getNextStartedActivity().getComponent().getClassName());
 
         tap(fragment(group.getSupportFragmentManager(), PrivateGroupHomeFragment.class, 0).getView().findViewById(R.id.whyChoose_view));
         assertEquals("一家人的专属行程", ((TextView) popup().findViewById(R.id.title)).getText().toString());
