@@ -12,6 +12,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 import com.mivivex.trip.mivivex.R;
 import com.mivivex.trip.mivivex.ScreenTest;
 import com.mivivex.trip.mivivex.guide.GuideActivity;
+import com.mivivex.trip.mivivex.private_group.PrivateGroupActivity;
 import com.mivivex.trip.mivivex.strategy.StrategyActivity;
 import com.mivivex.trip.mivivex.ui.activity.AirTicketActivity;
 import com.mivivex.trip.mivivex.ui.activity.ProductTyteActivity;
@@ -67,6 +68,9 @@ public class StartAndHomeTest extends ScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         home.findViewById(R.id.nav_tourism).performClick();
         assertEquals(StrategyActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        home.findViewById(R.id.main_logo).performClick();
+        assertEquals(PrivateGroupActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idle();
         home.findViewById(R.id.main_oneView).performClick();
         Intent hot = shadowOf(home).getNextStartedActivity();
         assertEquals(ProductTyteActivity.class.getName(), hot.getComponent().getClassName());

@@ -31,6 +31,7 @@ import com.mivivex.trip.mivivex.bean.AdBean;
 import com.mivivex.trip.mivivex.bean.RBResponse;
 import com.mivivex.trip.mivivex.bean.Route;
 import com.mivivex.trip.mivivex.net.HttpLoader;
+import com.mivivex.trip.mivivex.private_group.PrivateGroupActivity;
 import com.mivivex.trip.mivivex.strategy.StrategyActivity;
 import com.mivivex.trip.mivivex.touris.TourisSearchNewActivityActivity;
 import com.mivivex.trip.mivivex.touris.ToutisNewActivity;
@@ -304,7 +305,7 @@ public class MainActivity extends AutoLayoutActivity implements HttpLoader.Respo
     }
 
     /**
-     * main_logo is wired here too but matches no case below, so tapping it does nothing.
+     * main_logo opens the VIP tours (私人定制).
      */
     @OnClick({R.id.main_trip, R.id.main_tourism, R.id.main_ticket, R.id.main_e_trip, R.id.main_local_happy, R.id.main_airport, R.id.main_toggle, R.id.main_logo, R.id.main_search})
     public void onClick(View v) {
@@ -347,6 +348,9 @@ public class MainActivity extends AutoLayoutActivity implements HttpLoader.Respo
             case R.id.main_airport:
                 intentActivity = new Intent(this, AirTicketActivity.class);
                 startActivity(intentActivity);
+                break;
+            case R.id.main_logo:
+                startActivity(new Intent(this, PrivateGroupActivity.class));
                 break;
         }
     }
