@@ -5,9 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -90,18 +88,6 @@ public class ShopTest extends ScreenTest {
 
     private static String dialogText() {
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.ios_dialog_content)).getText().toString();
-    }
-
-    /** Drags the shop home up from its end, as a user loading the next page. */
-    private static void pullUp(ShoppingActivity shop) throws Exception {
-        PullToRefreshScrollView view = shop.findViewById(R.id.shopping_scrollView);
-        view.getRefreshableView().scrollTo(0, view.getRefreshableView().getChildAt(0).getHeight());
-        idle();
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 1000, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, 950, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, 300, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 300, 0));
     }
 
     private ShoppingActivity openShop() throws Exception {
@@ -196,10 +182,10 @@ public class ShopTest extends ScreenTest {
 
         tabs.getTabAt(0).select();
         waitFor("everything", () -> grid.getCount() == 8);
-        pullUp(shop);
+        pullUp((PullToRefreshScrollView) shop.findViewById(R.id.shopping_scrollView));
         waitFor("second page", () -> grid.getCount() == 12);
         assertEquals("2", server.last("/v1/shop/product-list").param("page"));
-        pullUp(shop);
+        pullUp((PullToRefreshScrollView) shop.findViewById(R.id.shopping_scrollView));
         idle();
         assertTrue(findText(shop.getWindow().getDecorView(), "暂无更多数据") != null);
         assertEquals(12, grid.getCount());

@@ -2,8 +2,6 @@ package com.mivivex.trip.mivivex.tickets;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -42,18 +40,6 @@ public class TicketTest extends ScreenTest {
         return (TicketList.DataBean.ListBean) mGrid.getAdapter().getItem(i);
     }
 
-    /** Drags the grid up from its end, as a user loading the next page. */
-    private void pullUp() {
-        PullToRefreshGridView view = (PullToRefreshGridView) mTicket.findViewById(R.id.titlt_refresh);
-        mGrid.setSelection(mGrid.getCount() - 1);
-        shadowOf(mTicket.getMainLooper()).idle();
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 1000, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, 950, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, 300, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 300, 0));
-    }
-
     /** Starts the picker from the search button and hands its answer back to the ticket grid. */
     private void pick(java.util.function.Consumer<TicketSearchActivity> choose) throws Exception {
         mTicket.findViewById(R.id.ticket_search).performClick();
@@ -70,12 +56,12 @@ public class TicketTest extends ScreenTest {
         assertEquals("埃菲尔铁塔登顶票", item(0).getName_cn());
         assertEquals("8", server.last("/v1/ticket/index").param("page_size"));
 
-        pullUp();
+        pullUp((PullToRefreshGridView) mTicket.findViewById(R.id.titlt_refresh));
         waitFor("second page", () -> mGrid.getCount() == 16);
         assertEquals("2", server.last("/v1/ticket/index").param("page"));
         assertEquals("瑞士通票三日", item(15).getName_cn());
 
-        pullUp();
+        pullUp((PullToRefreshGridView) mTicket.findViewById(R.id.titlt_refresh));
         waitFor("end of list", () -> "当前没有更多数据".equals(toast()));
         assertEquals(16, mGrid.getCount());
     }
