@@ -11,6 +11,7 @@ import com.mivivex.trip.mivivex.ui.activity.AirTicketOrderActivity;
 import com.mivivex.trip.mivivex.ui.activity.AirportDetailActivity;
 import com.mivivex.trip.mivivex.ui.activity.RuleActivity;
 import com.mivivex.trip.mivivex.ui.activity.SearchAirActivity;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -27,12 +28,22 @@ public class AirportDetailActivityTest extends FlightTest {
         SearchAirActivity fares = start(SearchAirActivity.class, search("roundtrip", 10));
         RecyclerView list = fares.findViewById(R.id.recyclerview);
         waitFor("the fares", () -> SearchAirActivityTest.count(list) > 0);
+        int asked = asked("/api/fares/get-fare-details");
         tapRow(list, position);
         AirportDetailActivity detail = follow(fares);
         RecyclerView legs = detail.findViewById(R.id.recyclerview);
-        waitFor("the connections", () -> legs.getAdapter() instanceof BaseQuickAdapter && SearchAirActivityTest.count(legs) > 0);
+        // the screen asks twice (on create and by its auto-refresh), and each answer rebuilds the lists
+        waitFor("the connections", () -> asked("/api/fares/get-fare-details") == asked + 2
+                && OkHttpUtils.getOkHttpClient().dispatcher().runningCallsCount() == 0
+                && legs.getAdapter() instanceof BaseQuickAdapter && SearchAirActivityTest.count(legs) > 0);
         settle();
         return detail;
+    }
+
+    private static int asked(String path) {
+        synchronized (server.calls) {
+            return (int) server.calls.stream().filter(call -> call.path.equals(path)).count();
+        }
     }
 
     @Test
