@@ -72,6 +72,8 @@ public abstract class ScreenTest {
     protected static <T extends Activity> T follow(Activity from) throws ClassNotFoundException {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull(from.getClass().getSimpleName() + " started nothing", intent);
+        // a device starts only the screens its manifest declares
+        assertNotNull(intent.getComponent().getClassName() + " is not in the manifest", from.getPackageManager().resolveActivity(intent, 0));
         return start((Class<T>) Class.forName(intent.getComponent().getClassName()), intent);
     }
 
