@@ -8,6 +8,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
+import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
@@ -81,7 +82,9 @@ public abstract class ScreenTest {
     protected static void pullUp(PullToRefreshBase<?> view) {
         View inner = view.getRefreshableView();
         if (inner instanceof AbsListView) {
-            ((AbsListView) inner).setSelection(((AbsListView) inner).getCount() - 1);
+            // the last row that can be selected: a list's footer rows (the refresh indicator) cannot
+            int footers = inner instanceof ListView ? ((ListView) inner).getFooterViewsCount() : 0;
+            ((AbsListView) inner).setSelection(((AbsListView) inner).getCount() - 1 - footers);
         } else {
             inner.scrollTo(0, ((ViewGroup) inner).getChildAt(0).getHeight());
         }

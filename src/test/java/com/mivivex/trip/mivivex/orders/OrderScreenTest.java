@@ -2,8 +2,6 @@ package com.mivivex.trip.mivivex.orders;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 
@@ -54,17 +52,5 @@ abstract class OrderScreenTest extends ScreenTest {
     static void tap(OrderActivity screen, int listId, int position) {
         ListView list = ((PullToRefreshListView) screen.findViewById(listId)).getRefreshableView();
         list.performItemClick(row(screen, listId, position), position + 1, position + 1);
-    }
-
-    /** Drags the list up from its bottom, far enough to load more. */
-    static void pullUp(View view) {
-        long t = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f;
-        float bottom = view.getHeight() - 10;
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, bottom, 0));
-        for (int i = 1; i <= 10; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, bottom - i * 100, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, bottom - 1000, 0));
     }
 }

@@ -1,7 +1,6 @@
 package com.mivivex.trip.mivivex.tours;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -15,10 +14,6 @@ import com.mivivex.trip.mivivex.bean.Route;
 import com.mivivex.trip.mivivex.touris.ToutisNewActivity;
 
 import org.robolectric.RuntimeEnvironment;
-
-import java.time.Duration;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /** Helpers of the tour tests: the tour list as its callers open it, and what its list shows. */
 public abstract class TourListScreen extends ScreenTest {
@@ -57,18 +52,6 @@ public abstract class TourListScreen extends ScreenTest {
             sb.append(row(screen, i).getCaption()).append(';');
         }
         return sb.toString();
-    }
-
-    /** Drags the list up from its last row, as a user loading the next page. */
-    protected static void pullUp(PullToRefreshListView view) {
-        ListView list = view.getRefreshableView();
-        list.setSelection(list.getCount() - 2);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, 350, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, 0, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 0, 0));
     }
 
     /** A finger tap on the row of a RecyclerView. */
