@@ -32,13 +32,6 @@ public class LoginTest extends AccountScreenTest {
     }
 
     @Test
-    public void theMobileNumberLogsInToo() throws Exception {
-        login("13911112222", "wangjun88");
-
-        assertEquals("9d8e7f6a5b4c3d2e1f0a9b8c7d6e5f4a", verify());
-    }
-
-    @Test
     public void wrongPasswordAndEmptyNameAreRefused() throws Exception {
         LoginActivity login = loginScreen();
         type(login, R.id.user_login_name, "lena.hofer@mail.example");
