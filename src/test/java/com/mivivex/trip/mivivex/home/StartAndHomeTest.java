@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 import com.mivivex.trip.mivivex.R;
 import com.mivivex.trip.mivivex.ScreenTest;
+import com.mivivex.trip.mivivex.banner.FbxBanner;
 import com.mivivex.trip.mivivex.guide.GuideActivity;
 import com.mivivex.trip.mivivex.private_group.PrivateGroupActivity;
 import com.mivivex.trip.mivivex.strategy.StrategyActivity;
@@ -58,6 +60,15 @@ public class StartAndHomeTest extends ScreenTest {
         Activity splash = start(Splash2Activity.class, new Intent());
         splash.getSharedPreferences("version", Context.MODE_PRIVATE).edit().putString("version", "1.0").commit();
         assertTrue(follow(start(Splash2Activity.class, new Intent())) instanceof MainActivity);
+    }
+
+    @Test
+    public void theBannerShowsTheServersPictures() throws Exception {
+        MainActivity home = start(MainActivity.class, new Intent());
+        FbxBanner banner = (FbxBanner) home.findViewById(R.id.banner);
+        waitFor("the banner's pages", () -> banner.getChildCount() > 0);
+        // cycling: the last picture, the three, the first
+        assertEquals(3 + 2, ((ViewPager) banner.getChildAt(0)).getAdapter().getCount());
     }
 
     @Test
