@@ -2,10 +2,8 @@ package com.mivivex.trip.mivivex.flights;
 
 import android.content.Intent;
 import android.database.Cursor;
-import android.os.SystemClock;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -89,10 +87,7 @@ public class AirSearchDateActivityTest extends FlightTest {
     private static void touchIndex(AirSearchDateActivity picker, int entry) {
         View index = picker.findViewById(R.id.char_view);
         int band = index.getHeight() / 19;
-        float x = index.getWidth() / 2f, y = band * entry + band / 2f;
-        long now = SystemClock.uptimeMillis();
-        index.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        index.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        touch(index, index.getWidth() / 2f, band * entry + band / 2f);
         settle();
     }
 

@@ -46,7 +46,7 @@ public class FilterPickerTest extends TourListScreen {
         assertEquals("123", mAsked.getStringExtra("FLAG_CODE"));
         RecyclerView left = (RecyclerView) picker.findViewById(R.id.left_recyclerview);
         RecyclerView right = (RecyclerView) picker.findViewById(R.id.right_recyclerview);
-        tap(left, 3);
+        touchRow(left, 3);
         shadowOf(picker.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals("1-3天", ((TextView) right.getLayoutManager().findViewByPosition(0).findViewById(R.id.city)).getText().toString());
         right.getLayoutManager().findViewByPosition(0).findViewById(R.id.city).performClick();

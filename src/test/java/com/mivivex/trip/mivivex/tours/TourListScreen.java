@@ -1,9 +1,6 @@
 package com.mivivex.trip.mivivex.tours;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 
@@ -52,15 +49,5 @@ public abstract class TourListScreen extends ScreenTest {
             sb.append(row(screen, i).getCaption()).append(';');
         }
         return sb.toString();
-    }
-
-    /** A finger tap on the row of a RecyclerView. */
-    protected static void tap(RecyclerView view, int position) {
-        View row = view.getLayoutManager().findViewByPosition(position);
-        float x = row.getLeft() + row.getWidth() / 2f;
-        float y = row.getTop() + row.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
     }
 }
