@@ -28,6 +28,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
 
 public class StandInServer {
 
@@ -94,6 +95,8 @@ public class StandInServer {
         new GuidesApi().register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
+        // answers calls side by side, as a real backend does: a slow route holds up no other
+        http.setExecutor(Executors.newCachedThreadPool());
         http.start();
     }
 
