@@ -22,9 +22,13 @@ public class IOSDialog extends Dialog {
     private TextView mNegative;
 
     public IOSDialog(Context context) {
+        this(context, R.layout.ios_dialog);
+    }
+
+    protected IOSDialog(Context context, int layout) {
         super(context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(R.layout.ios_dialog);
+        setContentView(layout);
         // 圆角背景画在布局上，窗口本身透明
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mContent = (TextView) findViewById(R.id.ios_dialog_content);
