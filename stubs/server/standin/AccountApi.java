@@ -184,7 +184,7 @@ class AccountApi {
         return verify == null || verify.isEmpty() ? null : find(s, "verify", verify);
     }
 
-    private static Map<String, Object> find(StandInServer s, String key, String value) {
+    static Map<String, Object> find(StandInServer s, String key, String value) {
         synchronized (s.table("accounts")) {
             for (Map<String, Object> account : s.table("accounts")) {
                 if (value.equals(String.valueOf(account.get(key)))) {

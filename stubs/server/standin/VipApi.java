@@ -184,8 +184,8 @@ class VipApi {
             List<Map<String, Object>> orders = s.table("orders");
             Map<String, Object> order = new LinkedHashMap<>();
             order.put("kind", "vip");
-            // the caller is the account whose verify is the user_verify sent; the order form sends none
-            Map<String, Object> account = AccountApi.byVerify(s, call.param("user_verify"));
+            // the order form sends no user_verify: the order is the account's whose mobile number the contact gives
+            Map<String, Object> account = AccountApi.find(s, "mobile", call.param("mobilenum", ""));
             order.put("member_id", account == null ? null : account.get("member_id"));
             order.put("order_id", "VIP" + (1000 + orders.size() + 1));
             order.put("vid", b.product.get("vid").getAsString());

@@ -89,7 +89,7 @@ public class VipOrderTest extends ScreenTest {
         fillTraveller(order, 1, "芳", true);
         ((EditText) order.findViewById(R.id.last_name)).setText("张");
         ((EditText) order.findViewById(R.id.first_name)).setText("伟");
-        ((EditText) order.findViewById(R.id.phone_num)).setText("13800000000");
+        ((EditText) order.findViewById(R.id.phone_num)).setText("15012345678");
         int before = server.table("orders").size();
         click(order.findViewById(R.id.a_order_now_bottom));
         waitFor("the submitted page", () -> shadowOf(order).peekNextStartedActivity() != null);
@@ -97,6 +97,7 @@ public class VipOrderTest extends ScreenTest {
         Map<String, Object> saved = server.table("orders").get(before);
         assertEquals("vip", saved.get("kind"));
         assertEquals(2658, saved.get("total"));
+        assertEquals("1001", saved.get("member_id"));
         assertEquals("芳", server.last("/v1/vip/create_order").param("firstname[1]"));
     }
 
