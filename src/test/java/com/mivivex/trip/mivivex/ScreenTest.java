@@ -44,6 +44,8 @@ public abstract class ScreenTest {
             server = new StandInServer(0);
         }
         System.setProperty("mivivex.server", server.url());
+        // server.last(...) sees this test's calls only
+        server.calls.clear();
     }
 
     /** Lets the tasks a test leaves behind run (ButterKnife re-enables clicks in one). */

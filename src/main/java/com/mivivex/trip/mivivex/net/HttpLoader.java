@@ -1,5 +1,6 @@
 package com.mivivex.trip.mivivex.net;
 
+import android.content.Context;
 import android.util.Log;
 
 import com.android.volley.NetworkResponse;
@@ -27,6 +28,7 @@ public class HttpLoader {
 
     private static final String TAG = "HttpLoader";
     private static RequestQueue sQueue;
+    private static Context sQueueContext;
     private static final Gson sGson = new Gson();
 
     public interface ResponseListener {
@@ -70,9 +72,16 @@ public class HttpLoader {
         return server + (path < 0 ? "" : url.substring(path));
     }
 
+    /**
+     * 每个 Application 一个请求队列
+     */
     static synchronized RequestQueue getQueue() {
-        if (sQueue == null) {
-            sQueue = Volley.newRequestQueue(App.getContext());
+        if (sQueue == null || sQueueContext != App.getContext()) {
+            if (sQueue != null) {
+                sQueue.stop();
+            }
+            sQueueContext = App.getContext();
+            sQueue = Volley.newRequestQueue(sQueueContext);
         }
         return sQueue;
     }

@@ -28,6 +28,7 @@ import com.mivivex.trip.mivivex.ui.activity.ShoppingActivity;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -113,8 +114,7 @@ public class ShopTest extends ScreenTest {
         ShopDetailsActivity detail = openProduct(id);
         detail.findViewById(R.id.buy).performClick();
         BuyNowActivity buy = follow(detail);
-        waitFor("stock", () -> server.last("/v1/shop/product-detail") != null);
-        idle();
+        waitFor("stock", () -> (Integer) ReflectionHelpers.getField(buy, "mNum") > 0);
         return buy;
     }
 

@@ -14,7 +14,10 @@ import com.mivivex.trip.mivivex.ui.activity.TicketActivity;
 import com.mivivex.trip.mivivex.ui.activity.TicketDetailsActivity;
 import com.mivivex.trip.mivivex.ui.activity.TicketSearchActivity;
 
+import java.util.List;
+
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.RuntimeEnvironment;
 
@@ -32,8 +35,8 @@ public class TicketTest extends ScreenTest {
     private void openTickets() throws Exception {
         mTicket = start(TicketActivity.class, new Intent());
         mGrid = ((PullToRefreshGridView) mTicket.findViewById(R.id.titlt_refresh)).getRefreshableView();
-        waitFor("first page", () -> mGrid.getCount() == 8 && server.last("/v1/ticket/filter") != null);
-        waitFor("filter choices", () -> { shadowOf(mTicket.getMainLooper()).idle(); return true; });
+        waitFor("first page", () -> mGrid.getCount() == 8);
+        waitFor("filter choices", () -> !((List<?>) ReflectionHelpers.getField(mTicket, "type")).isEmpty());
     }
 
     private TicketList.DataBean.ListBean item(int i) {
