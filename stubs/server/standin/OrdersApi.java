@@ -21,7 +21,6 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 
 class OrdersApi {
 
@@ -87,14 +86,7 @@ class OrdersApi {
             if (order == null || !"0".equals(order.containsKey("is_pay") ? order.get("is_pay") : order.get("daozhang"))) {
                 return StandInServer.fail(40003, "订单不存在或已支付");
             }
-            String nonce = UUID.randomUUID().toString().replace("-", "");
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("prepay_id", "wx" + order.get("id") + nonce.substring(0, 8));
-            data.put("mch_id", s.data("orders").get("mch_id").getAsString());
-            data.put("nonce_str", nonce);
-            data.put("timeStamp", String.valueOf(System.currentTimeMillis() / 1000));
-            data.put("sign", Integer.toHexString((data.get("prepay_id") + nonce).hashCode()).toUpperCase());
-            return StandInServer.ok(data);
+            return StandInServer.ok(ShopApi.payRequest(s.data("orders").get("mch_id").getAsString(), order.get("id")));
         });
     }
 

@@ -71,10 +71,8 @@ class ShopApi {
                     found.add(item);
                 }
             }
-            int size = call.intParam("page_size", 8);
-            int from = (call.intParam("page", 1) - 1) * size;
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("list", from < 0 || from >= found.size() ? null : found.subList(from, Math.min(found.size(), from + size)));
+            data.put("list", page(found, call, 8));
             return StandInServer.ok(data);
         });
 
@@ -144,11 +142,9 @@ class ShopApi {
                     }
                 }
             }
-            int size = call.intParam("page_size", 6);
-            int from = (call.intParam("page", 1) - 1) * size;
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("total", String.valueOf(mine.size()));
-            data.put("list", from < 0 || from >= mine.size() ? null : mine.subList(from, Math.min(mine.size(), from + size)));
+            data.put("list", page(mine, call, 6));
             return StandInServer.ok(data);
         });
 
@@ -191,32 +187,36 @@ class ShopApi {
             if (o == null || !(flight ? "未支付".equals(o.get("daozhang")) : Integer.valueOf(0).equals(o.get("pay_state")))) {
                 return StandInServer.fail(REFUSED, "订单不存在或已支付");
             }
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("prepay_id", "wx" + o.get(id) + Long.toHexString(System.nanoTime()));
-            data.put("mch_id", s.data("shop").get("mch_id").getAsString());
-            data.put("nonce_str", UUID.randomUUID().toString().replace("-", ""));
-            data.put("timeStamp", String.valueOf(System.currentTimeMillis() / 1000));
-            StringBuilder signed = new StringBuilder();
-            for (Map.Entry<String, Object> e : data.entrySet()) {
-                signed.append(e.getKey()).append('=').append(e.getValue()).append('&');
-            }
-            byte[] md5 = MessageDigest.getInstance("MD5").digest(signed.append("package=Sign=WXPay").toString().getBytes(StandardCharsets.UTF_8));
-            data.put("sign", String.format("%032X", new BigInteger(1, md5)));
-            return StandInServer.ok(data);
+            return StandInServer.ok(payRequest(s.data("shop").get("mch_id").getAsString(), o.get(id)));
         });
+    }
+
+    /** WeChat's signed parameters of a PayReq for the order (the shop's and the other orders' unified order). */
+    static Map<String, Object> payRequest(String mchId, Object orderId) throws Exception {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("prepay_id", "wx" + orderId + Long.toHexString(System.nanoTime()));
+        data.put("mch_id", mchId);
+        data.put("nonce_str", UUID.randomUUID().toString().replace("-", ""));
+        data.put("timeStamp", String.valueOf(System.currentTimeMillis() / 1000));
+        StringBuilder signed = new StringBuilder();
+        for (Map.Entry<String, Object> e : data.entrySet()) {
+            signed.append(e.getKey()).append('=').append(e.getValue()).append('&');
+        }
+        byte[] md5 = MessageDigest.getInstance("MD5").digest(signed.append("package=Sign=WXPay").toString().getBytes(StandardCharsets.UTF_8));
+        data.put("sign", String.format("%032X", new BigInteger(1, md5)));
+        return data;
     }
 
     /** The member_id of the account whose verify token the call carries, or null. */
     static String member(StandInServer s, StandInServer.Call call) {
-        String verify = call.param("user_verify", "");
-        synchronized (s.table("accounts")) {
-            for (Map<String, Object> account : s.table("accounts")) {
-                if (verify.equals(String.valueOf(account.get("verify")))) {
-                    return String.valueOf(account.get("member_id"));
-                }
-            }
-        }
-        return null;
+        Map<String, Object> account = AccountApi.byVerify(s, call.param("user_verify"));
+        return account == null ? null : String.valueOf(account.get("member_id"));
+    }
+
+    /** The page the call asks for, or null past the last page. */
+    private static List<Map<String, Object>> page(List<Map<String, Object>> all, StandInServer.Call call, int size) {
+        List<Map<String, Object>> page = StandInServer.page(all, call.intParam("page", 1), call.intParam("page_size", size));
+        return page.isEmpty() ? null : page;
     }
 
     /** The caller's shop order whose bid is the "id" parameter, or null. */
