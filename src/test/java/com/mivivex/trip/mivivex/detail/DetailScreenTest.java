@@ -1,9 +1,7 @@
 package com.mivivex.trip.mivivex.detail;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.mivivex.trip.mivivex.R;
@@ -30,10 +28,6 @@ public abstract class DetailScreenTest extends ScreenTest {
         intent.putExtra("body", item);
         intent.putExtra("product", pid);
         return intent;
-    }
-
-    protected static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     private final List<ActivityController<DetailsActivity>> opened = new ArrayList<>();

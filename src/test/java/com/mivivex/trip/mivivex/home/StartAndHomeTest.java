@@ -22,6 +22,7 @@ import com.mivivex.trip.mivivex.ui.activity.LoginActivity;
 import com.mivivex.trip.mivivex.ui.activity.LoginSuccessActivity;
 import com.mivivex.trip.mivivex.ui.activity.MainActivity;
 import com.mivivex.trip.mivivex.ui.activity.OrderActivity;
+import com.mivivex.trip.mivivex.ui.activity.ShoppingActivity;
 import com.mivivex.trip.mivivex.ui.activity.Splash2Activity;
 
 import org.junit.Test;
@@ -81,6 +82,9 @@ public class StartAndHomeTest extends ScreenTest {
         assertEquals(StrategyActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         home.findViewById(R.id.main_logo).performClick();
         assertEquals(PrivateGroupActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idle();
+        home.findViewById(R.id.main_e_trip).performClick();
+        assertEquals(ShoppingActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         shadowOf(Looper.getMainLooper()).idle();
         home.findViewById(R.id.main_oneView).performClick();
         Intent hot = shadowOf(home).getNextStartedActivity();

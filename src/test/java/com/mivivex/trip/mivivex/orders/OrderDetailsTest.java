@@ -1,8 +1,6 @@
 package com.mivivex.trip.mivivex.orders;
 
-import android.app.Activity;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.mivivex.trip.mivivex.R;
 import com.mivivex.trip.mivivex.ui.activity.AirlineDetailsActivity;
@@ -71,9 +69,5 @@ public class OrderDetailsTest extends OrderScreenTest {
         assertEquals("新天鹅堡", text(detail, R.id.sight_d_sight));
         assertEquals("成人2儿童1", text(detail, R.id.sight_d_destails));
         assertEquals("已确认", text(detail, R.id.sight_ticket_d_comfit));
-    }
-
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 }

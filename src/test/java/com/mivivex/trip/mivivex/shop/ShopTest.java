@@ -1,10 +1,10 @@
 package com.mivivex.trip.mivivex.shop;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,17 +69,6 @@ public class ShopTest extends ScreenTest {
         server.table("orders").removeIf(o -> "shop".equals(o.get("kind")) && "9000".equals(o.get("member_id")));
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 10; i++) {
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-    }
-
     /** Taps the shown dialog's button (ios_dialog_positive or ios_dialog_negative). */
     private static void dialogButton(int id) {
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -96,9 +85,10 @@ public class ShopTest extends ScreenTest {
         GridView grid = shop.findViewById(R.id.innerGridView);
         TabLayout tabs = shop.findViewById(R.id.tablayout_title);
         RecyclerView hot = shop.findViewById(R.id.shop_recyclerView);
+        ViewPager banner = shop.findViewById(R.id.cycle_viewpager);
         waitFor("shop home", () -> tabs.getTabCount() == 6 && hot.getAdapter() != null && grid.getCount() > 0
-                && server.last("/v1/shop/hot-keyword") != null && server.last("/v1/shop/banner") != null);
-        idle();
+                && banner.getAdapter() != null && banner.getAdapter().getCount() > 0
+                && ReflectionHelpers.getField(shop, "hotKeyWordBeanData") != null);
         return shop;
     }
 
@@ -166,7 +156,7 @@ public class ShopTest extends ScreenTest {
         assertEquals(4, ((RecyclerView) shop.findViewById(R.id.shop_recyclerView)).getAdapter().getItemCount());
         assertEquals("礼品", ((TabLayout) shop.findViewById(R.id.tablayout_title)).getTabAt(1).getText().toString());
         // the banner's three ads, plus the first and last again for the endless swipe
-        assertEquals(5, ((android.support.v4.view.ViewPager) shop.findViewById(R.id.cycle_viewpager)).getAdapter().getCount());
+        assertEquals(5, ((ViewPager) shop.findViewById(R.id.cycle_viewpager)).getAdapter().getCount());
 
         TabLayout tabs = shop.findViewById(R.id.tablayout_title);
         tabs.getTabAt(3).select();
@@ -186,8 +176,7 @@ public class ShopTest extends ScreenTest {
         waitFor("second page", () -> grid.getCount() == 12);
         assertEquals("2", server.last("/v1/shop/product-list").param("page"));
         pullUp((PullToRefreshScrollView) shop.findViewById(R.id.shopping_scrollView));
-        idle();
-        assertTrue(findText(shop.getWindow().getDecorView(), "暂无更多数据") != null);
+        waitFor("the end of the list", () -> findText(shop.getWindow().getDecorView(), "暂无更多数据") != null);
         assertEquals(12, grid.getCount());
 
         grid.performItemClick(null, 9, 9);
@@ -251,10 +240,9 @@ public class ShopTest extends ScreenTest {
         PayShopActivity pay = follow(buy);
 
         pay.findViewById(R.id.weixin_pay).performClick();
-        String bid = pay.getIntent().getStringExtra("BID");
-        waitFor("unified order", () -> server.last("/v1/shop/unifiedorder") != null
-                && bid.equals(server.last("/v1/shop/unifiedorder").param("order_id")));
-        idle();
+        // the loading picture goes when WeChat's pay parameters have come
+        waitFor("unified order", () -> pay.findViewById(R.id.gif_load).getVisibility() == View.GONE);
+        assertEquals(pay.getIntent().getStringExtra("BID"), server.last("/v1/shop/unifiedorder").param("order_id"));
         // WeChat is a stand-in that pays nothing: the order stays unpaid
         ShopOrderListActivity list = openOrders();
         ListView rows = ((PullToRefreshListView) list.findViewById(R.id.shop_PullToRefreshListView)).getRefreshableView();
@@ -280,9 +268,7 @@ public class ShopTest extends ScreenTest {
         assertEquals("请填写完整的地址", dialogText());
         dialogButton(R.id.ios_dialog_positive);
         assertEquals(SendAdressActivity.class.getName(), shadowOf(buy).getNextStartedActivity().getComponent().getClassName());
-        synchronized (server.calls) {
-            assertFalse(server.calls.stream().anyMatch(c -> c.path.equals("/v1/shop/create-order") && mVerify.equals(c.param("user_verify"))));
-        }
+        assertNull(server.last("/v1/shop/create-order"));
     }
 
     @Test
@@ -290,8 +276,7 @@ public class ShopTest extends ScreenTest {
         login();
         BuyNowActivity buy = buyNow("5012");
         for (int i = 0; i < 4; i++) {
-            buy.findViewById(R.id.plus).performClick();
-            idle();
+            click(buy.findViewById(R.id.plus));
         }
         assertEquals("5", text(buy, R.id.num));
         buy.findViewById(R.id.plus).performClick();

@@ -1,12 +1,8 @@
 package com.mivivex.trip.mivivex.vip;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.mivivex.trip.mivivex.R;
 import com.mivivex.trip.mivivex.ScreenTest;
@@ -70,16 +66,6 @@ public class VipOrderTest extends ScreenTest {
         shadowOf(order).receiveResult(request.intent, shadowOf(info).getResultCode(), shadowOf(info).getResultIntent());
     }
 
-    /** Taps a view, then lets the main looper run (ButterKnife takes one tap at a time until it has). */
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void orderWithTravellersReachesTheServerAndOpensTheSubmittedPage() throws Exception {
         PrivateOrderActivity order = openOrder();
@@ -99,16 +85,7 @@ public class VipOrderTest extends ScreenTest {
         assertEquals(2658, saved.get("total"));
         assertEquals("1001", saved.get("member_id"));
         assertEquals("芳", server.last("/v1/vip/create_order").param("firstname[1]"));
-    }
-
-    @Test
-    public void theRoomTypePickedForATravellerIsSentAsItsValue() throws Exception {
-        PrivateOrderActivity order = openOrder();
-        fillTraveller(order, 0, "伟", false);
-        fillTraveller(order, 1, "芳", true);
-        click(order.findViewById(R.id.a_order_now_bottom));
-        waitFor("the order call", () -> server.last("/v1/vip/create_order") != null);
-        // the room picker opens on its second choice, 单人间 (value 1)
+        // the room picker opens on its second choice, 单人间, sent as its value 1
         assertEquals("1", server.last("/v1/vip/create_order").param("roomtype[1]"));
     }
 

@@ -37,7 +37,6 @@ import java.util.Map;
 import static com.mivivex.trip.mivivex.vip.Frames.popup;
 import static com.mivivex.trip.mivivex.vip.Frames.tap;
 import static com.mivivex.trip.mivivex.vip.Frames.until;
-import static com.mivivex.trip.mivivex.vip.VipOrderTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
