@@ -5,8 +5,6 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.HeaderViewListAdapter;
@@ -201,14 +199,7 @@ public class VipToursTest extends ScreenTest {
         final PullToRefreshListView pull = all.findViewById(R.id.comment_refresh);
         final ListView list = pull.getRefreshableView();
         until("the first ten", () -> rows(list) == 10);
-        list.setSelection(9);
-        for (int i = 0; i < 10; i++) {
-            Frames.frame();
-        }
-        long t = SystemClock.uptimeMillis();
-        for (int[] move : new int[][]{{MotionEvent.ACTION_DOWN, 400}, {MotionEvent.ACTION_MOVE, 350}, {MotionEvent.ACTION_MOVE, 0}, {MotionEvent.ACTION_UP, 0}}) {
-            pull.dispatchTouchEvent(MotionEvent.obtain(t, t, move[0], 100, move[1], 0));
-        }
+        pullUp(pull);
         until("the next page", () -> rows(list) == 12);
         assertEquals("2", server.last("/v1/vip/get_comments").param("page"));
     }
