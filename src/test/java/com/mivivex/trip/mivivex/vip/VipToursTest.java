@@ -1,11 +1,13 @@
 package com.mivivex.trip.mivivex.vip;
 
+import android.Manifest;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.HeaderViewListAdapter;
 import android.widget.LinearLayout;
@@ -100,6 +102,11 @@ public class VipToursTest extends ScreenTest {
         return detail;
     }
 
+    /** What the web view of the detail's tab page (by its tag) was given to show. */
+    private static String html(PrivateDetailsActivity detail, String tag, int web) {
+        return shadowOf((WebView) detail.getSupportFragmentManager().findFragmentByTag(tag).getView().findViewById(web)).getLastLoadDataWithBaseURL().data;
+    }
+
     @Test
     public void aCountryTabOnTheLandingOpensThatCountrysToursAndTheContactPopupTheCustomTrip() throws Exception {
         PrivateGroupActivity group = openLanding();
@@ -112,7 +119,14 @@ public class VipToursTest extends ScreenTest {
         until("France's tours", () -> tours(group, 1) == 2);
         assertEquals("法国", server.last("/v1/vip/get_product_list").param("country"));
 
+        // the contact popup writes a mail, places a call, or leads to the custom trip
         tap(second(group).getView().findViewById(R.id.tel));
+        tap(popup().findViewById(R.id.email));
+        Intent mail = shadowOf(group).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("mailto:vip@travel-app.example", mail.getDataString());
+        shadowOf(group.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        tap(popup().findViewById(R.id.call));
+        assertEquals("tel:4000000000", shadowOf(group).getNextStartedActivity().getDataString());
         tap(popup().findViewById(R.id.okgo));
         assertEquals(CustomizationActivity.class.getName(), shadowOf(group).getNextStartedActivity().getComponent().getClassName());
 
@@ -164,6 +178,13 @@ public class VipToursTest extends ScreenTest {
         tap(detail.findViewById(R.id.radio2));
         RecyclerView days = detail.findViewById(R.id.recyclerview);
         assertTrue(days.getAdapter().getItemCount() >= 3 + 3 + 4);
+        // the fee, visa and booking-terms tabs show the tour's own texts
+        tap(detail.findViewById(R.id.radio3));
+        assertTrue(html(detail, "3", R.id.private_fee).startsWith("<p>费用包含"));
+        tap(detail.findViewById(R.id.radio5));
+        assertTrue(html(detail, "5", R.id.private_fee).startsWith("<p>申根签证"));
+        tap(detail.findViewById(R.id.radio6));
+        assertTrue(html(detail, "6", R.id.private_reserve).startsWith("<p>预订须知"));
         tap(detail.findViewById(R.id.radio8));
         until("the questions", () -> ((LinearLayout) detail.findViewById(R.id.question_view)).getChildCount() == 3);
 
