@@ -1,6 +1,7 @@
 package com.mivivex.trip.mivivex;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -19,9 +20,12 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import standin.StandInServer;
@@ -121,6 +125,34 @@ public abstract class ScreenTest {
 
     protected static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** The shown view with exactly this text, under root. */
+    protected static TextView withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.isShown() && root.isEnabled()) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A new member who has logged in, as LoginActivity leaves one: an account on the stand-in and ser_verify. */
+    protected static Map<String, Object> login() {
+        String memberId = "7" + server.table("accounts").size() + "01";
+        Map<String, Object> account = new HashMap<>();
+        account.put("member_id", memberId);
+        account.put("verify", "v" + memberId);
+        server.table("accounts").add(account);
+        RuntimeEnvironment.getApplication().getSharedPreferences("ser_verify", Context.MODE_PRIVATE).edit()
+                .putString("verify", "v" + memberId).putString("member_id", memberId).commit();
+        return account;
     }
 
     protected static String toast() {

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
@@ -22,10 +21,8 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Calendar;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -96,22 +93,6 @@ abstract class FlightTest extends ScreenTest {
         return views.get(views.size() - 1);
     }
 
-    /** The shown view with exactly this text, under root. */
-    static TextView withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.isShown() && root.isEnabled()) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** A tap on the shown text: a row of a picker's list, or a button. */
     static void choose(View root, String text) {
         TextView view = withText(root, text);
@@ -125,15 +106,4 @@ abstract class FlightTest extends ScreenTest {
         settle();
     }
 
-    /** A member who has logged in, as LoginActivity leaves one: an account and ser_verify. */
-    static String login() {
-        String memberId = "7" + server.table("accounts").size() + "01";
-        Map<String, Object> account = new HashMap<>();
-        account.put("member_id", memberId);
-        account.put("verify", "v" + memberId);
-        server.table("accounts").add(account);
-        RuntimeEnvironment.getApplication().getSharedPreferences("ser_verify", Context.MODE_PRIVATE).edit()
-                .putString("verify", "v" + memberId).putString("member_id", memberId).commit();
-        return memberId;
-    }
 }

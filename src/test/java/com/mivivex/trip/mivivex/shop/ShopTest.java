@@ -1,13 +1,11 @@
 package com.mivivex.trip.mivivex.shop;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -26,7 +24,6 @@ import com.mivivex.trip.mivivex.ui.activity.ShopDetailsActivity;
 import com.mivivex.trip.mivivex.ui.activity.ShopOrderListActivity;
 import com.mivivex.trip.mivivex.ui.activity.ShoppingActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.RuntimeEnvironment;
@@ -34,10 +31,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInServer;
 
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -49,24 +44,11 @@ public class ShopTest extends ScreenTest {
 
     private String mVerify;
 
-    private Map<String, Object> mAccount;
-
-    /** A member signed in as LoginActivity leaves it: the account on the server, its token in ser_verify. */
-    private void login() {
-        mVerify = UUID.randomUUID().toString().replace("-", "");
-        mAccount = new HashMap<>();
-        mAccount.put("member_id", "9000");
-        mAccount.put("verify", mVerify);
-        server.table("accounts").add(mAccount);
-        RuntimeEnvironment.getApplication().getSharedPreferences("ser_verify", Context.MODE_PRIVATE).edit()
-                .putString("verify", mVerify).putString("member_id", "9000").commit();
-    }
-
-    /** The stand-in is shared by every test: the member and its shop orders go again. */
-    @After
-    public void logout() {
-        server.table("accounts").remove(mAccount);
-        server.table("orders").removeIf(o -> "shop".equals(o.get("kind")) && "9000".equals(o.get("member_id")));
+    /** A new member, signed in. */
+    private String signIn() {
+        Map<String, Object> account = login();
+        mVerify = (String) account.get("verify");
+        return (String) account.get("member_id");
     }
 
     /** Taps the shown dialog's button (ios_dialog_positive or ios_dialog_negative). */
@@ -116,27 +98,12 @@ public class ShopTest extends ScreenTest {
         ((TextView) address.findViewById(R.id.phone)).setText("13800000000");
         ((TextView) address.findViewById(R.id.adress_details)).setText("长安街1号");
         address.findViewById(R.id.adress_send).performClick();
-        findText(address.findViewById(android.R.id.content), "确定").performClick();
+        withText(address.findViewById(android.R.id.content), "确定").performClick();
         assertEquals("北京市北京市东城区", text(address, R.id.adress_send));
         address.findViewById(R.id.done).performClick();
         assertTrue(address.isFinishing());
         shadowOf(buy).receiveResult(new Intent(buy, SendAdressActivity.class),
                 shadowOf(address).getResultCode(), shadowOf(address).getResultIntent());
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private PayShopActivity checkout(String id) throws Exception {
@@ -176,7 +143,7 @@ public class ShopTest extends ScreenTest {
         waitFor("second page", () -> grid.getCount() == 12);
         assertEquals("2", server.last("/v1/shop/product-list").param("page"));
         pullUp((PullToRefreshScrollView) shop.findViewById(R.id.shopping_scrollView));
-        waitFor("the end of the list", () -> findText(shop.getWindow().getDecorView(), "暂无更多数据") != null);
+        waitFor("the end of the list", () -> withText(shop.getWindow().getDecorView(), "暂无更多数据") != null);
         assertEquals(12, grid.getCount());
 
         grid.performItemClick(null, 9, 9);
@@ -191,7 +158,7 @@ public class ShopTest extends ScreenTest {
         ShoppingActivity shop = openShop();
         shop.findViewById(R.id.shop_search).performClick();
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        findText(popup.findViewById(R.id.id_flowlayout), "红酒").performClick();
+        withText(popup.findViewById(R.id.id_flowlayout), "红酒").performClick();
         GridView grid = shop.findViewById(R.id.innerGridView);
         waitFor("wine", () -> grid.getCount() == 1);
         assertEquals("红酒", server.last("/v1/shop/product-list").param("keywords"));
@@ -212,7 +179,7 @@ public class ShopTest extends ScreenTest {
         dialogButton(R.id.ios_dialog_negative);
         assertNull(shadowOf(detail).getNextStartedActivity());
 
-        login();
+        signIn();
         shop.findViewById(R.id.shop_order_list).performClick();
         Intent orders = shadowOf(shop).getNextStartedActivity();
         assertEquals(ShopOrderListActivity.class.getName(), orders.getComponent().getClassName());
@@ -221,7 +188,7 @@ public class ShopTest extends ScreenTest {
 
     @Test
     public void checkoutCreatesAnUnpaidOrderAndOpensPayment() throws Exception {
-        login();
+        signIn();
         BuyNowActivity buy = buyNow("5002");
         assertEquals("法国香水小样套装", text(buy, R.id.name));
         buy.findViewById(R.id.plus).performClick();
@@ -262,7 +229,7 @@ public class ShopTest extends ScreenTest {
 
     @Test
     public void payingWithoutAnAddressAsksForIt() throws Exception {
-        login();
+        signIn();
         BuyNowActivity buy = buyNow("5001");
         buy.findViewById(R.id.payNow).performClick();
         assertEquals("请填写完整的地址", dialogText());
@@ -273,7 +240,7 @@ public class ShopTest extends ScreenTest {
 
     @Test
     public void quantityStopsAtTheStock() throws Exception {
-        login();
+        signIn();
         BuyNowActivity buy = buyNow("5012");
         for (int i = 0; i < 4; i++) {
             click(buy.findViewById(R.id.plus));
@@ -288,7 +255,7 @@ public class ShopTest extends ScreenTest {
 
     @Test
     public void orderIsListedShownAndDeleted() throws Exception {
-        login();
+        String member = signIn();
         checkout("5003");
         checkout("5007");
         ShopOrderListActivity list = openOrders();
@@ -313,8 +280,8 @@ public class ShopTest extends ScreenTest {
         waitFor("row removed", () -> rows.getAdapter().getCount() == 3);
         List<Map<String, Object>> orders = server.table("orders");
         synchronized (orders) {
-            assertEquals(1, orders.stream().filter(o -> "9000".equals(o.get("member_id"))).count());
-            assertFalse(orders.stream().anyMatch(o -> "9000".equals(o.get("member_id")) && "荷兰奶酪组合".equals(o.get("name"))));
+            assertEquals(1, orders.stream().filter(o -> member.equals(o.get("member_id"))).count());
+            assertFalse(orders.stream().anyMatch(o -> member.equals(o.get("member_id")) && "荷兰奶酪组合".equals(o.get("name"))));
         }
     }
 }
