@@ -214,15 +214,7 @@ class FlightsApi {
 
     /** Books the connections for the passengers and keeps the order, unpaid. */
     private Object book(StandInServer.Call call) {
-        String memberId = call.param("member_id", "");
-        Map<String, Object> member = null;
-        synchronized (s.table("accounts")) {
-            for (Map<String, Object> account : s.table("accounts")) {
-                if (memberId.equals(String.valueOf(account.get("member_id")))) {
-                    member = account;
-                }
-            }
-        }
+        Map<String, Object> member = AccountApi.find(s, "member_id", call.param("member_id", ""));
         if (member == null) {
             return StandInServer.fail(NOT_LOGGED_IN, "请您先登录");
         }
