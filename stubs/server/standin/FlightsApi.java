@@ -214,7 +214,8 @@ class FlightsApi {
 
     /** Books the connections for the passengers and keeps the order, unpaid. */
     private Object book(StandInServer.Call call) {
-        Map<String, Object> member = AccountApi.find(s, "member_id", call.param("member_id", ""));
+        String memberId = call.param("member_id", "");
+        Map<String, Object> member = AccountApi.find(s, "member_id", memberId);
         if (member == null) {
             return StandInServer.fail(NOT_LOGGED_IN, "请您先登录");
         }
