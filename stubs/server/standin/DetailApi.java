@@ -55,6 +55,10 @@ class DetailApi {
             int page = call.intParam("page", 1);
             int size = call.intParam("page_size", 10);
             List<JsonElement> list = StandInServer.page(all, page, size);
+            // the first page answers even with no questions, so that the detail shows their count, 0
+            if (list.isEmpty() && page > 1) {
+                return StandInServer.noMore();
+            }
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("total", String.valueOf(all.size()));
             data.put("limit", size);
@@ -66,7 +70,7 @@ class DetailApi {
         s.route("/v1/product/rating", call -> {
             List<JsonElement> all = of(s, "ratings", call.param("id"), call.param("line"));
             if (all.isEmpty()) {
-                return StandInServer.fail(100, "暂无点评");
+                return StandInServer.fail(40010, "暂无点评");
             }
             int grades = 0;
             for (JsonElement rating : all) {

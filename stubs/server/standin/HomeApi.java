@@ -15,8 +15,12 @@ class HomeApi {
         s.route("/v1/product/filterlist_new", call -> {
             // The tour list sends its filters to this path too (see ToursApi.select).
             List<JsonElement> all = ToursApi.select(s, ToursApi.filterlistNew(call));
+            List<JsonElement> list = StandInServer.page(all, call.intParam("page", 1), call.intParam("page_size", 10));
+            if (list.isEmpty()) {
+                return StandInServer.noMore();
+            }
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("list", StandInServer.page(all, call.intParam("page", 1), call.intParam("page_size", 10)));
+            data.put("list", list);
             data.put("total", String.valueOf(all.size()));
             return StandInServer.ok(data);
         });

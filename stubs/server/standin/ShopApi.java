@@ -54,7 +54,7 @@ class ShopApi {
         s.route("/v1/shop/hot-keyword", call -> StandInServer.ok(s.data("shop").get("hot_keywords")));
 
         // One page of products of a category (0 is every category) whose name or tags hold the
-        // keywords; the list is null past the last page.
+        // keywords; past the last page there is no more.
         s.route("/v1/shop/product-list", call -> {
             String cate = call.param("cate", "0");
             String keywords = call.param("keywords", "").trim();
@@ -71,8 +71,12 @@ class ShopApi {
                     found.add(item);
                 }
             }
+            List<Map<String, Object>> list = page(found, call, 8);
+            if (list == null) {
+                return StandInServer.noMore();
+            }
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("list", page(found, call, 8));
+            data.put("list", list);
             return StandInServer.ok(data);
         });
 

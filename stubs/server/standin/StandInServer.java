@@ -165,6 +165,11 @@ public class StandInServer {
         return map;
     }
 
+    /** The answer to a list page past the last one, or to a search that matches nothing. */
+    public static Map<String, Object> noMore() {
+        return fail(40010, "暂无更多数据");
+    }
+
     private static String normalise(String path) {
         String p = path.trim();
         while (p.length() > 1 && p.endsWith("/")) {

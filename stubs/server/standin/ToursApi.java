@@ -113,8 +113,12 @@ class ToursApi {
     }
 
     private static Map<String, Object> page(List<JsonElement> all, StandInServer.Call call) {
+        List<JsonElement> list = StandInServer.page(all, call.intParam("page", 1), call.intParam("page_size", 10));
+        if (list.isEmpty()) {
+            return StandInServer.noMore();
+        }
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put("list", StandInServer.page(all, call.intParam("page", 1), call.intParam("page_size", 10)));
+        data.put("list", list);
         data.put("total", String.valueOf(all.size()));
         return StandInServer.ok(data);
     }

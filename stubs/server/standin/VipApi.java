@@ -103,6 +103,7 @@ class VipApi {
             info.put("downcity", p.get("downcity"));
             info.put("manager", p.get("manager"));
             Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("status", 100);
             answer.put("vipProductInfoModel", info);
             answer.put("vipTravelDayModel", p.get("days"));
             answer.put("vipProductAdditem", p.get("additems"));
@@ -112,10 +113,14 @@ class VipApi {
         s.route("/v1/vip/get_comments", call -> {
             List<JsonElement> all = new ArrayList<>();
             s.data("vip").getAsJsonArray("comments").forEach(all::add);
+            List<JsonElement> list = StandInServer.page(all, call.intParam("page", 1), call.intParam("page_size", 10));
+            if (list.isEmpty()) {
+                return StandInServer.noMore();
+            }
             Map<String, Object> answer = new LinkedHashMap<>();
             answer.put("status", 100);
             answer.put("total", all.size());
-            answer.put("list", StandInServer.page(all, call.intParam("page", 1), call.intParam("page_size", 10)));
+            answer.put("list", list);
             return answer;
         });
         s.route("/v1/vip/faq", call -> {

@@ -13,6 +13,7 @@ import com.android.volley.toolbox.HttpHeaderParser;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.mivivex.trip.mivivex.bean.RBResponse;
 import com.mivivex.trip.mivivex.global.App;
 
@@ -22,7 +23,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Volley 网络请求：把返回的 JSON 解析成指定的 Bean，按请求码回调给监听者（主线程）
+ * Volley 网络请求：把返回的 JSON 解析成指定的 Bean，按请求码回调给监听者（主线程）；
+ * status 不是成功（100，或布尔的 true）时交给监听者的是一个空的 RBResponse
  */
 public class HttpLoader {
 
@@ -122,7 +124,8 @@ public class HttpLoader {
             public void onResponse(String response) {
                 RBResponse bean;
                 try {
-                    bean = sGson.fromJson(response, clazz);
+                    String status = String.valueOf(sGson.fromJson(response, JsonObject.class).get("status"));
+                    bean = "100".equals(status) || "true".equals(status) ? sGson.fromJson(response, clazz) : new RBResponse();
                 } catch (RuntimeException e) {
                     listener.onGetResponseError(requestCode, new ParseError(e));
                     return;

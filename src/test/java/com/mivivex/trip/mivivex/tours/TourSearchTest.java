@@ -2,6 +2,7 @@ package com.mivivex.trip.mivivex.tours;
 
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -48,6 +49,13 @@ public class TourSearchTest extends TourListScreen {
         assertEquals("意大利罗马古城7日游;意大利罗马古城7日游;", captions(list, 2));
         assertEquals("202", server.last("/v1/product/filterlist_new").param("region_get"));
         assertEquals("21", server.last("/v1/product/filterlist_new").param("country_get"));
+    }
+
+    @Test
+    public void aDestinationWithNoToursShowsTheEmptyRecord() throws Exception {
+        openSearch();
+        ToutisNewActivity list = pick(R.id.AmericaGridView, "纽约");
+        waitFor("the empty record", () -> list.findViewById(R.id.order_record).getVisibility() == View.VISIBLE);
     }
 
     @Test

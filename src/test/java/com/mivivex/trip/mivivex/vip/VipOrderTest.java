@@ -1,6 +1,7 @@
 package com.mivivex.trip.mivivex.vip;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -31,19 +32,23 @@ public class VipOrderTest extends ScreenTest {
 
     /** The order form as the detail screen's order sheet opens it: 2 adults on tour 46, one airport transfer. */
     private static PrivateOrderActivity openOrder() throws Exception {
+        final PrivateOrderActivity order = start(PrivateOrderActivity.class, orderIntent(10));
+        waitFor("the total", () -> text(order, R.id.a_totle_price).length() > 0);
+        return order;
+    }
+
+    /** The order sheet's Intent for the departure so many days from today. */
+    private static Intent orderIntent(int days) {
         HashMap<String, String> map = new HashMap<>();
         map.put("vid", "46");
         map.put("packid", "7");
-        map.put("startday", LocalDate.now().plusDays(10).toString());
+        map.put("startday", LocalDate.now().plusDays(days).toString());
         map.put("adult", "2");
         map.put("child", "0");
         map.put("additem", "[{\"key\":\"11\",\"value\":\"1\"}]");
         HashMapParmas parmas = new HashMapParmas();
         parmas.setMap(map);
-        Intent intent = new Intent().putExtra("02010", parmas);
-        final PrivateOrderActivity order = start(PrivateOrderActivity.class, intent);
-        waitFor("the total", () -> text(order, R.id.a_totle_price).length() > 0);
-        return order;
+        return new Intent().putExtra("02010", parmas);
     }
 
     /** Fills the traveller of one row on the traveller screen, picks the offered room type, and hands the result back. */
@@ -87,6 +92,19 @@ public class VipOrderTest extends ScreenTest {
         assertEquals("芳", server.last("/v1/vip/create_order").param("firstname[1]"));
         // the room picker opens on its second choice, 单人间, sent as its value 1
         assertEquals("1", server.last("/v1/vip/create_order").param("roomtype[1]"));
+    }
+
+    @Test
+    public void aDepartureNotOnSaleLeavesTheFormWithoutAPrice() throws Exception {
+        // tour 46's departure in 17 days has no price: the server refuses the order and its price
+        PrivateOrderActivity order = start(PrivateOrderActivity.class, orderIntent(17));
+        waitFor("the refused order", () -> server.last("/v1/vip/order") != null);
+        // the price is asked only after an order the server took; a reply has a second to come
+        for (long end = System.currentTimeMillis() + 1000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNull(server.last("/v1/vip/count_all_price"));
+        assertEquals("", text(order, R.id.a_totle_price));
     }
 
     @Test

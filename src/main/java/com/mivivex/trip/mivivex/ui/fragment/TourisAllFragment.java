@@ -218,8 +218,10 @@ public class TourisAllFragment extends Fragment implements HttpLoader.ResponseLi
 
     @Override
     public void onGetResponseSuccess(int requestCode, RBResponse response) {
-        if (requestCode == 3) {
-            // The cast relies on code 3 being used only for Route requests.
+        if (requestCode == 3 && !(response instanceof Route)) {
+            // A reply that is not a Route means no more data.
+            mRefresh.onRefreshComplete();
+        } else if (requestCode == 3) {
             route = (Route) response;
             List<Route.DataBean.ListBean> list = route.getData().getList();
             for (int i = 0; i < list.size(); i++) {
