@@ -102,6 +102,9 @@ public class TicketTest extends ScreenTest {
         shadowOf(mTicket.getMainLooper()).idle();
         assertEquals(8, mGrid.getCount());
         assertEquals(calls, server.calls.size());
+        // its tickets still open
+        mGrid.performItemClick(null, 1, 1);
+        assertEquals("卢浮宫博物馆门票", text(follow(mTicket), R.id.ticket_d_name));
     }
 
     @Test

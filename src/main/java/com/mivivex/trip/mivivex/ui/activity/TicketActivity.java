@@ -782,9 +782,9 @@ public class TicketActivity extends AutoLayoutActivity implements HttpLoader.Res
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 111) {
-            // Every result from the search screen applies exactly one filter and resets the
-            // others. Each one reloads from page 1.
-            detailId.clear();
+            // A result that picks a filter applies only that one and resets the others. It
+            // empties the grid and detailId together and reloads from page 1. Leaving by the back
+            // arrow, or a search that matches nothing, keeps both as they are.
             // 搜索页回调 选择国家后
             if (resultCode == 999) {
                 page = 1;
@@ -799,6 +799,7 @@ public class TicketActivity extends AutoLayoutActivity implements HttpLoader.Res
                 int i = Integer.parseInt(posId);
                 countryidd = countryid.get(i);
                 mTicketAdapter.cleanDate();
+                detailId.clear();
                 initDate(page, countryidd, city_Id, productId, typeid, order);
             }
 
@@ -806,6 +807,7 @@ public class TicketActivity extends AutoLayoutActivity implements HttpLoader.Res
             if (resultCode == 888) {
                 page = 1;
                 mTicketAdapter.cleanDate();
+                detailId.clear();
                 productId = null;
                 typeid = null;
                 order = null;
@@ -822,6 +824,7 @@ public class TicketActivity extends AutoLayoutActivity implements HttpLoader.Res
             if (resultCode == 777) {
                 page = 1;
                 mTicketAdapter.cleanDate();
+                detailId.clear();
                 productId = null;
                 order = null;
                 countryidd = null;
@@ -837,6 +840,7 @@ public class TicketActivity extends AutoLayoutActivity implements HttpLoader.Res
             if (resultCode == 666) {
                 page = 1;
                 mTicketAdapter.cleanDate();
+                detailId.clear();
 
                 typeid = null;
                 order = null;
@@ -866,6 +870,7 @@ public class TicketActivity extends AutoLayoutActivity implements HttpLoader.Res
                             countryidd = countryid.get(i);
                             page = 1;
                             mTicketAdapter.cleanDate();
+                            detailId.clear();
                             typeid = null;
                             order = null;
                             city_Id = null;
@@ -880,6 +885,7 @@ public class TicketActivity extends AutoLayoutActivity implements HttpLoader.Res
                             city_Id = cityId.get(i);
                             page = 1;
                             mTicketAdapter.cleanDate();
+                            detailId.clear();
                             typeid = null;
                             order = null;
                             countryidd = null;
@@ -895,6 +901,7 @@ public class TicketActivity extends AutoLayoutActivity implements HttpLoader.Res
                             typeid = "" + (i + 10);
                             page = 1;
                             mTicketAdapter.cleanDate();
+                            detailId.clear();
                             productId = null;
                             order = null;
                             countryidd = null;
@@ -909,6 +916,7 @@ public class TicketActivity extends AutoLayoutActivity implements HttpLoader.Res
                             productId = "" + (i + 10);
                             page = 1;
                             mTicketAdapter.cleanDate();
+                            detailId.clear();
                             typeid = null;
                             order = null;
                             countryidd = null;
