@@ -537,12 +537,13 @@ class FlightsApi {
         return map;
     }
 
-    /** A leg of a fare: the connection shown, and all of them when the list is asked for. */
+    /** A leg of a fare: the connection shown, and all of them, cheapest first, when the list is asked for. */
     private Map<String, Object> leg(String carrier, List<Leg> shown, String cabin, List<List<Leg>> all) {
         Map<String, Object> leg = new LinkedHashMap<>();
         leg.put("CarrierCode", carrier);
         leg.put("ConnectionsDisplay", connection(shown, cabin));
         if (all != null) {
+            all.sort(Comparator.comparingDouble(c -> price(c, cabin)));
             List<Map<String, Object>> list = new ArrayList<>();
             for (List<Leg> c : all) {
                 list.add(connection(c, cabin));

@@ -51,13 +51,14 @@ public class AirportDetailActivityTest extends FlightTest {
         AirportDetailActivity detail = fare(1);
         RecyclerView legs = detail.findViewById(R.id.recyclerview);
         assertEquals("汉莎航空", ((TextView) detail.findViewById(R.id.PlatingCarrier)).getText().toString());
-        // out: LH720 at 17:55, or LH101 at 18:30 changing at Munich; back: LH723 via Munich, or LH721
+        // cheapest first, as the fare is priced: out LH720 at 17:55, or LH101 at 18:30 changing at Munich;
+        // back LH721 at 11:30, or LH723 via Munich
         assertEquals(2, SearchAirActivityTest.count(legs));
         assertEquals("18:30", row(legs, 2, R.id.departureDateTime));
         rowAt(legs, 2).performClick();
         RecyclerView back = rowAt(legs, 3).findViewById(R.id.test_clerview);
-        assertEquals("11:30", row(back, 1, R.id.departureDateTime));
-        rowAt(back, 1).performClick();
+        assertEquals("11:30", row(back, 0, R.id.departureDateTime));
+        // the return is left as it came: the first, the cheapest
 
         detail.findViewById(R.id.reserve).performClick();
         settle();
