@@ -87,7 +87,7 @@ public class PrivateGroupHomeFragment extends Fragment implements HttpLoader.Res
         HttpLoader.get("https://api.tourshop.example/v1/vip/filter", null, PrivateSearchBean.class, REQUEST_CODE_ONE, this);
         HttpLoader.get("https://api.tourshop.example/v1/vip/why", null, WhyChooseBean.class, REQUEST_CODE_TWO, this);
     }
-    private void initPopupWindow() {
+    void initPopupWindow() {
         // Until the why response has arrived, tapping whyChoose_view does nothing.
         if (whyList == null) {
             return;

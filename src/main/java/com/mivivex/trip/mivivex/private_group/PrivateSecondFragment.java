@@ -372,7 +372,8 @@ public class PrivateSecondFragment extends Fragment implements HttpLoader.Respon
     }
 
     /**
-     * back finishes the host activity, and tel opens the contact popup.
+     * back finishes the host activity, why_choose opens the first page's why-choose popup, and tel
+     * opens the contact popup.
      */
     @OnClick({R.id.back,R.id.why_choose,R.id.tel})
     public void onClick(View view){
@@ -390,7 +391,12 @@ public class PrivateSecondFragment extends Fragment implements HttpLoader.Respon
     }
 
     private void initPopupWindow() {
-
+        // 与首页同一个弹窗，用首页取得的数据
+        for (Fragment fragment : getFragmentManager().getFragments()) {
+            if (fragment instanceof PrivateGroupHomeFragment) {
+                ((PrivateGroupHomeFragment) fragment).initPopupWindow();
+            }
+        }
     }
 
     @Override

@@ -119,6 +119,10 @@ public class VipToursTest extends ScreenTest {
         until("France's tours", () -> tours(group, 1) == 2);
         assertEquals("法国", server.last("/v1/vip/get_product_list").param("country"));
 
+        // the second page's why-choose shows the first page's popup
+        tap(second(group).getView().findViewById(R.id.why_choose));
+        assertEquals("一家人的专属行程", ((TextView) popup().findViewById(R.id.title)).getText().toString());
+
         // the contact popup writes a mail, places a call, or leads to the custom trip
         tap(second(group).getView().findViewById(R.id.tel));
         tap(popup().findViewById(R.id.email));
