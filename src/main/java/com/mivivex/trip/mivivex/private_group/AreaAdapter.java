@@ -56,7 +56,7 @@ public class AreaAdapter extends BaseAdapter {
         }
         TextView area = (TextView) convertView.findViewById(R.id.area_name);
         area.setText(list.get(position).getTitle());
-        area.setSelected(position == checkPosition);
+        area.setActivated(position == checkPosition);
         return convertView;
     }
 }
