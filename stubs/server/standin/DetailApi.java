@@ -25,16 +25,19 @@ class DetailApi {
                 return StandInServer.fail(NO_PRODUCT, "no product");
             }
             JsonObject tour = tour(s, call.param("id"));
+            // the count and the stars are those of the tour's reviews, as the reviews page gives them
+            Map<String, Object> rating = rating(of(s, "ratings", call.param("id"), product.get("linecode").getAsString()));
             Map<String, Object> info = new LinkedHashMap<>();
-            for (String key : new String[]{"id", "linecode", "evpeople", "ifround", "uid", "ssid"}) {
+            for (String key : new String[]{"id", "linecode", "ifround", "uid", "ssid"}) {
                 info.put(key, product.get(key).getAsString());
             }
+            info.put("evpeople", rating.get("total"));
             info.put("caption", tour.get("caption").getAsString());
             info.put("summary", tour.get("summary").getAsString());
             info.put("travelpeople", tour.get("travelpeople").getAsString());
             info.put("currency_code", tour.get("currency_code").getAsString());
             info.put("thumbimg", tour.get("thumbimg").getAsString());
-            info.put("star", tour.get("star").getAsInt());
+            info.put("star", rating.get("star"));
             Map<String, Object> travelDetail = new LinkedHashMap<>();
             travelDetail.put("travelDetail", product.get("travelDetail"));
             travelDetail.put("sights", product.get("sights"));
@@ -68,15 +71,7 @@ class DetailApi {
             if (all.isEmpty()) {
                 return StandInServer.fail(100, "暂无点评");
             }
-            int grades = 0;
-            for (JsonElement rating : all) {
-                grades += rating.getAsJsonObject().get("grade").getAsInt();
-            }
-            double average = (double) grades / all.size();
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("total", String.valueOf(all.size()));
-            data.put("evgrade", Math.round(average * 10) / 10.0);
-            data.put("star", (int) Math.round(average));
+            Map<String, Object> data = rating(all);
             data.put("list", StandInServer.page(all, call.intParam("page", 1), call.intParam("page_size", 10)));
             // The app reads any msg as "no reviews", so a list goes out without one.
             Map<String, Object> answer = new LinkedHashMap<>();
@@ -101,6 +96,20 @@ class DetailApi {
             data.put("evaluateGuide", evaluate);
             return StandInServer.ok(data);
         });
+    }
+
+    /** The count and the average grade of a tour's reviews (none: 0 and 0). */
+    private static Map<String, Object> rating(List<JsonElement> all) {
+        int grades = 0;
+        for (JsonElement rating : all) {
+            grades += rating.getAsJsonObject().get("grade").getAsInt();
+        }
+        double average = all.isEmpty() ? 0 : (double) grades / all.size();
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("total", String.valueOf(all.size()));
+        data.put("evgrade", Math.round(average * 10) / 10.0);
+        data.put("star", (int) Math.round(average));
+        return data;
     }
 
     private static JsonObject product(StandInServer s, String id) {

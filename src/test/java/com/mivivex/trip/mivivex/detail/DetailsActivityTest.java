@@ -31,8 +31,8 @@ public class DetailsActivityTest extends DetailScreenTest {
         assertEquals("德国莱茵河谷5日游", text(screen, R.id.caption));
         assertEquals("837", text(screen, R.id.price));
         assertEquals("3", text(screen, R.id.num_problem));
-        assertEquals(R.drawable.star, shadowOf(((android.widget.ImageView) screen.findViewById(R.id.image020)).getDrawable()).getCreatedFromResId());
-        assertEquals(R.drawable.star_hui, shadowOf(((android.widget.ImageView) screen.findViewById(R.id.image030)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.star, shadowOf(((android.widget.ImageView) screen.findViewById(R.id.image040)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.star_hui, shadowOf(((android.widget.ImageView) screen.findViewById(R.id.image050)).getDrawable()).getCreatedFromResId());
         assertEquals(5, ((ListView) screen.findViewById(R.id.drawer_listview)).getAdapter().getCount());
         View overview = screen.getSupportFragmentManager().findFragmentByTag("1").getView();
         assertEquals("线路名称: 德国莱茵河谷5日游[ 跟团游 ]", ((TextView) overview.findViewById(R.id.caption)).getText().toString());
