@@ -55,7 +55,8 @@ public class TourSearchTest extends TourListScreen {
     public void aDestinationWithNoToursShowsTheEmptyRecord() throws Exception {
         openSearch();
         ToutisNewActivity list = pick(R.id.AmericaGridView, "纽约");
-        waitFor("the empty record", () -> list.findViewById(R.id.order_record).getVisibility() == View.VISIBLE);
+        waitFor("the empty record", () -> list.findViewById(R.id.order_record) != null
+                && list.findViewById(R.id.order_record).getVisibility() == View.VISIBLE);
     }
 
     @Test
