@@ -2,6 +2,8 @@
 // app names the one backend under many placeholder hosts), answers from its data files
 // (stubs/server/data/*.json) and from what the app sent before, kept in memory, in the JSON
 // shapes the app's beans parse. Each area of the app registers its routes in its own *Api class.
+// The pictures the answers name on placeholder hosts are named at the server's own /pictures/ and
+// served there as small PNGs of one colour.
 package standin;
 
 import com.google.gson.Gson;
@@ -11,6 +13,8 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
@@ -29,6 +33,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
+import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
 
 public class StandInServer {
 
@@ -74,6 +81,8 @@ public class StandInServer {
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
     private static final File DATA = new File("stubs/server/data");
+    /** An answer's string that is a picture's address on a placeholder host: its path (group 1) ends in an image extension. */
+    private static final Pattern PICTURE = Pattern.compile("(?<=\")https?://[\\w.-]+\\.example(/[^\"?#]*\\.(?:jpe?g|png|gif))(?=\")", Pattern.CASE_INSENSITIVE);
 
     private final HttpServer http;
     private final Map<String, Handler> routes = new ConcurrentHashMap<>();
@@ -95,6 +104,7 @@ public class StandInServer {
         new GuidesApi().register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
+        http.createContext("/pictures/", this::picture);
         // answers calls side by side, as a real backend does: a slow route holds up no other
         http.setExecutor(Executors.newCachedThreadPool());
         http.start();
@@ -201,8 +211,29 @@ public class StandInServer {
                 answer = GSON.toJson(fail(500, String.valueOf(e)));
             }
         }
-        byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        // https://img.tourapp.example/banner/alps.jpg is named as <url()>/pictures/banner/alps.jpg
+        byte[] bytes = PICTURE.matcher(answer).replaceAll(url() + "/pictures$1").getBytes(StandardCharsets.UTF_8);
+        send(exchange, code, "application/json; charset=utf-8", bytes);
+    }
+
+    /** Answers any path under /pictures/ with a 16x16 PNG of one colour, its hue taken from the path. */
+    private void picture(HttpExchange exchange) throws IOException {
+        // the path's hash, spread over the hues (degrees)
+        int hue = Math.floorMod(exchange.getRequestURI().getPath().hashCode() * 0x9E3779B1, 360);
+        int rgb = Color.HSBtoRGB(hue / 360f, 0.5f, 0.85f);
+        BufferedImage image = new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 16; x++) {
+            for (int y = 0; y < 16; y++) {
+                image.setRGB(x, y, rgb);
+            }
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        send(exchange, 200, "image/png", png.toByteArray());
+    }
+
+    private static void send(HttpExchange exchange, int code, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(code, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
