@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -26,6 +27,8 @@ import com.mivivex.trip.mivivex.ui.activity.ShoppingActivity;
 import com.mivivex.trip.mivivex.ui.activity.Splash2Activity;
 
 import org.junit.Test;
+
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -69,7 +72,16 @@ public class StartAndHomeTest extends ScreenTest {
         FbxBanner banner = (FbxBanner) home.findViewById(R.id.banner);
         waitFor("the banner's pages", () -> banner.getChildCount() > 0);
         // cycling: the last picture, the three, the first
-        assertEquals(3 + 2, ((ViewPager) banner.getChildAt(0)).getAdapter().getCount());
+        ViewPager pages = (ViewPager) banner.getChildAt(0);
+        assertEquals(3 + 2, pages.getAdapter().getCount());
+        waitFor("the shown pages", () -> pages.getChildCount() > 0);
+        // the pager adds the page it shows, the first picture, before its neighbours
+        ImageView first = (ImageView) pages.getChildAt(0);
+        waitFor("the first page's picture from the stand-in", () -> {
+            // Picasso hands its pictures over in batches, 200 ms apart on the app's clock
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return first.getDrawable() != null;
+        });
     }
 
     @Test
