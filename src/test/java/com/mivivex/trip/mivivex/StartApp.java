@@ -13,6 +13,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.time.Duration;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,10 +35,11 @@ public class StartApp extends ScreenTest {
             Intent intent = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.mivivex.trip.mivivex");
             Activity screen = start(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
             while (screen != null) {
-                // lets the screen's first requests come back before it is drawn
+                // lets the screen's first requests come back before it is drawn; the app's clock
+                // keeps pace, so what it delays (Picasso hands over its pictures in timed batches) happens
                 long end = System.currentTimeMillis() + 1500;
                 while (System.currentTimeMillis() < end) {
-                    shadowOf(android.os.Looper.getMainLooper()).idle();
+                    shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
                     Thread.sleep(50);
                 }
                 shot++;
