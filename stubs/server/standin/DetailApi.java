@@ -73,7 +73,7 @@ class DetailApi {
         s.route("/v1/product/rating", call -> {
             List<JsonElement> all = of(s, "ratings", call.param("id"), call.param("line"));
             if (all.isEmpty()) {
-                return StandInServer.fail(40010, "暂无点评");
+                return StandInServer.fail(StandInServer.NO_MORE, "暂无点评");
             }
             Map<String, Object> data = rating(all);
             data.put("list", StandInServer.page(all, call.intParam("page", 1), call.intParam("page_size", 10)));

@@ -81,6 +81,8 @@ public class StandInServer {
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
     private static final File DATA = new File("stubs/server/data");
+    /** The status of an answer that has nothing (more) to list. */
+    static final int NO_MORE = 40010;
     /** An answer's string that is a picture's address on a placeholder host: its path (group 1) ends in an image extension. */
     private static final Pattern PICTURE = Pattern.compile("(?<=\")https?://[\\w.-]+\\.example(/[^\"?#]*\\.(?:jpe?g|png|gif))(?=\")", Pattern.CASE_INSENSITIVE);
 
@@ -177,7 +179,7 @@ public class StandInServer {
 
     /** The answer to a list page past the last one, or to a search that matches nothing. */
     public static Map<String, Object> noMore() {
-        return fail(40010, "暂无更多数据");
+        return fail(NO_MORE, "暂无更多数据");
     }
 
     private static String normalise(String path) {

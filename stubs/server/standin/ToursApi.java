@@ -112,7 +112,8 @@ class ToursApi {
         return q;
     }
 
-    private static Map<String, Object> page(List<JsonElement> all, StandInServer.Call call) {
+    /** One page of the routes with their total; past the last page there is no more. */
+    static Map<String, Object> page(List<JsonElement> all, StandInServer.Call call) {
         List<JsonElement> list = StandInServer.page(all, call.intParam("page", 1), call.intParam("page_size", 10));
         if (list.isEmpty()) {
             return StandInServer.noMore();

@@ -124,14 +124,11 @@ public class HttpLoader {
             public void onResponse(String response) {
                 RBResponse bean;
                 try {
-                    String status = String.valueOf(sGson.fromJson(response, JsonObject.class).get("status"));
-                    bean = "100".equals(status) || "true".equals(status) ? sGson.fromJson(response, clazz) : new RBResponse();
+                    JsonObject json = sGson.fromJson(response, JsonObject.class);
+                    String status = String.valueOf(json.get("status"));
+                    bean = "100".equals(status) || "true".equals(status) ? sGson.fromJson(json, clazz) : new RBResponse();
                 } catch (RuntimeException e) {
                     listener.onGetResponseError(requestCode, new ParseError(e));
-                    return;
-                }
-                if (bean == null) {
-                    listener.onGetResponseError(requestCode, new ParseError(new NullPointerException("empty body")));
                     return;
                 }
                 listener.onGetResponseSuccess(requestCode, bean);
