@@ -59,6 +59,7 @@ public class ExpandableItemAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
 
 
                 helper.setImageResource(R.id.closs, lv0.isExpanded() ? R.drawable.gouwu_down : R.drawable.jg_zhifu_jt);
+                helper.getView(R.id.line_down).setVisibility(lv0.isExpanded() ? View.GONE : View.VISIBLE);
 
 
                 helper.setText(R.id.departureDateTime, lv0.getDepartureDateTime());
