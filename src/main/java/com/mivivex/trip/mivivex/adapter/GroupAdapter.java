@@ -85,8 +85,8 @@ public class GroupAdapter extends BaseAdapter {
 		// For "10/20", amount shows "10/" and signup shows "20". Without a slash, amount shows the
 		// whole text and signup is hidden.
 		if (minge.contains("/")) {
-			String amountText = minge.split("/")[0];
-			String signupText = minge.split("/")[1];
+			String amountText = minge.split("/", -1)[0];
+			String signupText = minge.split("/", -1)[1];
 			holde.amount.setText(amountText + "/");
 			holde.signup.setText(signupText);
 		}else {
