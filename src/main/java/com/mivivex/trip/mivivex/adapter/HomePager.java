@@ -100,19 +100,19 @@ public class HomePager extends BaseAdapter {
         viewHolder.newpriceLogeTv.setText(list.get(position).getCurrency_code());
         viewHolder.newpriceTv.setText(list.get(position).getNiceprice());
         viewHolder.travelpeopleTv.setText(list.get(position).getTravelpeople());
-        // setFlags replaces the paint's whole flag set with strikethrough alone. priceTv's text is
+        // Strikethrough is added to the paint's existing flags. priceTv's text is
         // never set here; it is only struck through.
-        viewHolder.priceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        viewHolder.oldpriceLogoTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        viewHolder.oldpriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        viewHolder.priceTv.getPaint().setFlags(viewHolder.priceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        viewHolder.oldpriceLogoTv.getPaint().setFlags(viewHolder.oldpriceLogoTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        viewHolder.oldpriceTv.getPaint().setFlags(viewHolder.oldpriceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         // Fresco loads the thumbnail from the URI string given.
         viewHolder.imageView.setImageURI(list.get(position).getThumbimg());
 
 
         // The star value lights that many stars. For example, 3 lights image1 to image3 and greys
-        // image4 and image5. Any value outside 1 to 5 changes no image, so a recycled row keeps
-        // the stars it showed before.
+        // image4 and image5. Any value outside 1 to 5 greys every star, so a recycled row does
+        // not keep the stars it showed before.
         int starNum = list.get(position).getStar();
         switch (starNum) {
             case 1:
@@ -149,6 +149,13 @@ public class HomePager extends BaseAdapter {
                 viewHolder.image3.setImageResource(R.drawable.star);
                 viewHolder.image4.setImageResource(R.drawable.star);
                 viewHolder.image5.setImageResource(R.drawable.star);
+                break;
+            default:
+                viewHolder.image1.setImageResource(R.drawable.star_hui);
+                viewHolder.image2.setImageResource(R.drawable.star_hui);
+                viewHolder.image3.setImageResource(R.drawable.star_hui);
+                viewHolder.image4.setImageResource(R.drawable.star_hui);
+                viewHolder.image5.setImageResource(R.drawable.star_hui);
                 break;
         }
 
