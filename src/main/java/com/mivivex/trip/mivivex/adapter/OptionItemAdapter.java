@@ -1,7 +1,10 @@
 package com.mivivex.trip.mivivex.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,6 +66,8 @@ public class OptionItemAdapter extends BaseAdapter {
 
             viewHolder.nane = (TextView) convertView.findViewById(R.id.option_text);
             viewHolder.linearLayout= (LinearLayout) convertView.findViewById(R.id.item_linearlayout);
+            viewHolder.defaultTextColors = viewHolder.nane.getTextColors();
+            viewHolder.defaultBackground = viewHolder.linearLayout.getBackground();
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
@@ -70,8 +75,11 @@ public class OptionItemAdapter extends BaseAdapter {
         viewHolder.nane.setText(list.get(position));
         // Only the row whose index equals pos gets the highlight background and white text.
         if(pos==position){
-            viewHolder.linearLayout.setBackgroundColor(Color.rgb(255, 116, 103));
+            viewHolder.linearLayout.setBackgroundDrawable(new ColorDrawable(Color.rgb(255, 116, 103)));
             viewHolder.nane.setTextColor(Color.rgb(255, 255, 255));
+        } else {
+            viewHolder.linearLayout.setBackgroundDrawable(viewHolder.defaultBackground);
+            viewHolder.nane.setTextColor(viewHolder.defaultTextColors);
         }
         return convertView;
     }
@@ -79,6 +87,8 @@ public class OptionItemAdapter extends BaseAdapter {
     private class ViewHolder {
         TextView nane;
         LinearLayout  linearLayout;
+        ColorStateList defaultTextColors;
+        Drawable defaultBackground;
 
     }
 }
