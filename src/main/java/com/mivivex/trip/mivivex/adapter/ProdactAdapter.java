@@ -85,11 +85,10 @@ public class ProdactAdapter extends BaseAdapter {
         }
 
         viewHolder.checkBox.setText(list.get(position).getName());
-        // Restoring can only tick a box. Nothing here unticks it.
+        // Restoring sets the box from the stored state, with the previous row's listener detached first.
+        viewHolder.checkBox.setOnCheckedChangeListener(null);
         int anInt = sp.getInt("" + position, CANSEL_POSITION);
-        if (anInt == position) {
-            viewHolder.checkBox.setChecked(true);
-        }
+        viewHolder.checkBox.setChecked(anInt == position);
 
         viewHolder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
