@@ -80,9 +80,8 @@ public class ProdactAdapterTwo extends BaseAdapter {
         // A row restores as checked only when the stored value equals its position. Missing keys
         // read as 100.
         int anInt = sp.getInt("" + position, 100);
-    if(anInt == position){
-        viewHolder.checkBox.setChecked(true);
-    }
+    viewHolder.checkBox.setOnCheckedChangeListener(null);
+    viewHolder.checkBox.setChecked(anInt == position);
 
     viewHolder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
         @Override
@@ -107,7 +106,7 @@ public class ProdactAdapterTwo extends BaseAdapter {
             hashMapCallBack.getHashMap(hashMap);
         }
     });
-        // Boxes ticked at bind time, restored or left on a reused view, are added to the map
+        // Boxes restored as ticked at bind time are added to the map
         // without a click. The callback is not told until the next change.
         if(viewHolder.checkBox.isChecked()){
             hashMap.put(position,list.get(position));
