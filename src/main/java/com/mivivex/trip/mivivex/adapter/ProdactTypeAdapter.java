@@ -105,16 +105,20 @@ public class ProdactTypeAdapter extends BaseAdapter {
         // setChecked can persist and report through it.
         if (anInt == position) {
             viewHolder.checkBox.setChecked(true);
+            hashMap.put(position, list.get(position).getId());
         }
 
                 // Clearing CHECK_ALL never unticks rows already shown, because cached views keep
                 // their checked state.
                 if (CHECK_ALL) {
-                    // A fresh view has no listener yet, so this tick is only recorded by the
-                    // hashMap line below, not in preferences or the callback.
+                    // A fresh view has no listener yet, so this tick is saved and reported
+                    // directly below.
                     viewHolder.checkBox.setChecked(true);
                     String val = list.get(position).getId();
                     hashMap.put(position, val);
+                    edit.putInt("" + position, position);
+                    edit.commit();
+                    hashMapCallBack.getHashMap(hashMap);
                     // Both branches install the same listener. CHECK_ALL only adds the forced tick
                     // before it.
                     viewHolder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
