@@ -131,6 +131,9 @@ public class ProductTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 Picasso.with(context)
                         .load(list.get(position).getThumbimg())
                         .into(holde.simpleDraweeView);
+            } else {
+                Picasso.with(context).cancelRequest(holde.simpleDraweeView);
+                holde.simpleDraweeView.setImageDrawable(null);
             }
             holde.price.setText(list.get(position).getPricea());
             holde.title.setText(list.get(position).getCaption());
@@ -164,7 +167,7 @@ public class ProductTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // Unboxing cannot see null here, because this key was put just above.
             int pos = mapPOS.get(position);
             // Ratings 1 to 5 show that many full stars and grey for the rest. Any other value
-            // changes none of the five icons.
+            // greys all five icons.
             switch (pos) {
                 case 1:
                     holde.star.setImageDrawable(context.getResources().getDrawable(R.drawable.star));
@@ -200,6 +203,13 @@ public class ProductTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     holde.star3.setImageDrawable(context.getResources().getDrawable(R.drawable.star));
                     holde.star4.setImageDrawable(context.getResources().getDrawable(R.drawable.star));
                     holde.star5.setImageDrawable(context.getResources().getDrawable(R.drawable.star));
+                    break;
+                default:
+                    holde.star.setImageDrawable(context.getResources().getDrawable(R.drawable.star_hui));
+                    holde.star2.setImageDrawable(context.getResources().getDrawable(R.drawable.star_hui));
+                    holde.star3.setImageDrawable(context.getResources().getDrawable(R.drawable.star_hui));
+                    holde.star4.setImageDrawable(context.getResources().getDrawable(R.drawable.star_hui));
+                    holde.star5.setImageDrawable(context.getResources().getDrawable(R.drawable.star_hui));
                     break;
             }
 
