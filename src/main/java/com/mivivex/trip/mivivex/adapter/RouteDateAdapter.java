@@ -2,6 +2,7 @@ package com.mivivex.trip.mivivex.adapter;
 
 import android.content.Context;
 import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -85,6 +86,9 @@ public class RouteDateAdapter extends BaseAdapter {
             viewHolder.image3 = (ImageView) convertView.findViewById(R.id.image03);
             viewHolder.image4 = (ImageView) convertView.findViewById(R.id.image04);
             viewHolder.image5 = (ImageView) convertView.findViewById(R.id.image05);
+            viewHolder.starDefaults = new Drawable[]{viewHolder.image1.getDrawable(),
+                    viewHolder.image2.getDrawable(), viewHolder.image3.getDrawable(),
+                    viewHolder.image4.getDrawable(), viewHolder.image5.getDrawable()};
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
@@ -96,15 +100,19 @@ public class RouteDateAdapter extends BaseAdapter {
         viewHolder.newpriceLogeTv.setText(list.get(position).getCurrency_code());
         viewHolder.newpriceTv.setText(list.get(position).getNiceprice());
         viewHolder.travelpeopleTv.setText(list.get(position).getTravelpeople());
-        // setFlags replaces the paint's whole flag set with strike-through alone on these three
-        // old-price views.
-        viewHolder.priceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        viewHolder.oldpriceLogoTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        viewHolder.oldpriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint's existing flags on these three old-price views.
+        viewHolder.priceTv.getPaint().setFlags(viewHolder.priceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        viewHolder.oldpriceLogoTv.getPaint().setFlags(viewHolder.oldpriceLogoTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        viewHolder.oldpriceTv.getPaint().setFlags(viewHolder.oldpriceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // Fresco loads the thumbnail from the URL string.
         viewHolder.imageView.setImageURI(list.get(position).getThumbimg());
-        // Ratings 1 to 5 set that many icons to the star drawable. This code never sets an icon
-        // back to another image, and other values change nothing.
+        // Ratings 1 to 5 set that many icons to the star drawable. Every icon is first set back
+        // to the image it had when the row was inflated, so other values show no stars.
+        viewHolder.image1.setImageDrawable(viewHolder.starDefaults[0]);
+        viewHolder.image2.setImageDrawable(viewHolder.starDefaults[1]);
+        viewHolder.image3.setImageDrawable(viewHolder.starDefaults[2]);
+        viewHolder.image4.setImageDrawable(viewHolder.starDefaults[3]);
+        viewHolder.image5.setImageDrawable(viewHolder.starDefaults[4]);
         int num = list.get(position).getStar();
         switch (num) {
 
@@ -143,5 +151,6 @@ public class RouteDateAdapter extends BaseAdapter {
         TextView textView;
         TextView priceTv, oldpriceLogoTv, oldpriceTv, newpriceLogeTv, newpriceTv, travelpeopleTv;
         ImageView image1, image2, image3, image4, image5;
+        Drawable[] starDefaults;
     }
 }
