@@ -68,6 +68,10 @@ public class SearchTypeAdapter extends BaseQuickAdapter<SearchTourisBean.DataBea
 
             int pos = preferences.getInt(String.valueOf(baseViewHolder.getAdapterPosition()),DEFAULT_VALUE);
        checkBox.setChecked(pos == baseViewHolder.getAdapterPosition() ? true : false);
+       if (checkBox.isChecked()){
+           mapCheck.put(baseViewHolder.getAdapterPosition(), true);
+           mapStr.put(baseViewHolder.getAdapterPosition(), categoryListBean.getId());
+       }
     }
     public interface HashMapCallBack{
         void setHashMap(HashMap<Integer, String> map);
