@@ -63,7 +63,7 @@ public class FbxBanner extends RelativeLayout implements ViewPager.OnPageChangeL
 
     /**
      * Builds the pager and indicator once per call. Requires a non-empty banner list, and in cycle
-     * mode a click listener and page listener set beforehand. In cycle mode the pages are [last,
+     * mode a click listener set beforehand. In cycle mode the pages are [last,
      * all items, first], so n items give n + 2 views; for example A,B,C gives C,A,B,C,A.
      */
     public void start() {
@@ -240,6 +240,21 @@ public class FbxBanner extends RelativeLayout implements ViewPager.OnPageChangeL
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (isAutoPlay && mViewPager != null) {
+            mHandler.removeCallbacks(mRunnable);
+            mHandler.postDelayed(mRunnable, DEDAUTL_TIME);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // In cycle mode pager page p is indicator slot p - 1. While on the leading copy this gives
         // -1.
@@ -276,7 +291,9 @@ public class FbxBanner extends RelativeLayout implements ViewPager.OnPageChangeL
                 mViewPager.setCurrentItem(currentPosition, false);
                 PAGER_STATE = ViewPager.SCROLL_STATE_IDLE;
                 // Reports the pager index, which in cycle mode is one above the banner list index.
-                mOnPageSelected.onSelected(currentPosition);
+                if (mOnPageSelected != null) {
+                    mOnPageSelected.onSelected(currentPosition);
+                }
                 break;
             case 1:
                 PAGER_STATE = ViewPager.SCROLL_STATE_DRAGGING;
