@@ -87,7 +87,10 @@ public class IndicatorLayout extends RelativeLayout {
         super.onLayout(changed, l, t, r, b);
         Log.e("IndicatorLayout", "onLayout: " );
         // super.onLayout puts the marker back at its default origin, so it is re-placed from the
-        // last stored offset. Requires init() to have run.
+        // last stored offset. Skipped until init() has run.
+        if (unCheckView == null) {
+            return;
+        }
         unCheckView.layout((int)(mDistanceBtwItem*(mPosition+mPositionOffset)),0
                 ,(int)(mDistanceBtwItem*(mPosition+mPositionOffset)+INDECATOE_IMAGE_WIDE),INDECATOE_IMAGE_HIGH);
     }
