@@ -64,6 +64,9 @@ public class AdditemRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             final ViewHolder viewHolder = (ViewHolder) holder;
             viewHolder.additemTitle.setText(list.get(position).getTitle());
             viewHolder.additemPrice.setText("€" + list.get(position).getPrice());
+            // A recycled row must show this item's own count, or the layout's starting value.
+            String count = map.get(list.get(position).getId().toString());
+            viewHolder.addNum.setText(count != null ? count : viewHolder.startNum);
             // Listeners are set again on every bind, so they capture the position of the current
             // item.
             viewHolder.addMax.setOnClickListener(new View.OnClickListener() {
@@ -121,10 +124,12 @@ public class AdditemRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         TextView addNum;
         @BindView(R.id.add_max)
         ImageView addMax;
+        final String startNum;
 
         ViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            startNum = addNum.getText().toString();
         }
     }
 
