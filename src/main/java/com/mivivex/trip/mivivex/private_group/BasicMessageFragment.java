@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.mivivex.trip.mivivex.R;
 
@@ -48,12 +49,14 @@ public class BasicMessageFragment extends Fragment {
 
     private ViewGroup.MarginLayoutParams params;
 
+    private Unbinder unbinder;
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_basic_message, container, false);
 
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         init();
 
@@ -95,6 +98,12 @@ public class BasicMessageFragment extends Fragment {
         if (bundle != null) {
             vipProductInfoModel = bundle.getParcelable(BUNDLE_TAG);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
     @Override
