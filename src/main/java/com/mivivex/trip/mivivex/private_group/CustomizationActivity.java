@@ -105,6 +105,19 @@ public class CustomizationActivity extends AutoLayoutActivity {
     private String feeTV;
     private VolleyUtils mVolley;
     private DialingUtils mDialingUtils;
+    private AnimatorSet mAnimSets;
+    /**
+     * Set on every step's popup, so dismissing one by the back key shows the screen's own views
+     * again.
+     */
+    private PopupWindow.OnDismissListener mShowScreen = new PopupWindow.OnDismissListener() {
+        @Override
+        public void onDismiss() {
+            messageView.setVisibility(View.VISIBLE);
+            titleView.setVisibility(View.VISIBLE);
+            customize.setVisibility(View.VISIBLE);
+        }
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -120,6 +133,14 @@ public class CustomizationActivity extends AutoLayoutActivity {
         mVolley = new VolleyUtils(this);
         init();
         startAnimation();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mAnimSets != null) {
+            mAnimSets.cancel();
+        }
+        super.onDestroy();
     }
 
     private void init() {
@@ -202,6 +223,7 @@ public class CustomizationActivity extends AutoLayoutActivity {
         });
 
 
+        mAnimSets = animSets;
         animSets.start();
 
     }
@@ -241,6 +263,7 @@ public class CustomizationActivity extends AutoLayoutActivity {
         // Focusable (last argument true), so the popup takes the touches and the back key while it
         // is shown.
         popupWindow = new PopupWindow(popupView, width, ViewGroup.LayoutParams.MATCH_PARENT, true);
+        popupWindow.setOnDismissListener(mShowScreen);
         popupWindow.setAnimationStyle(R.style.popupwindow_style_left);
         popupWindow.setContentView(popupView);
         popupWindow.setOutsideTouchable(false);
@@ -454,6 +477,7 @@ public class CustomizationActivity extends AutoLayoutActivity {
         //获取屏幕宽度
         int width = getWindowManager().getDefaultDisplay().getWidth();
         popupWindow = new PopupWindow(view,width, ViewGroup.LayoutParams.MATCH_PARENT,true);
+        popupWindow.setOnDismissListener(mShowScreen);
         popupWindow.setAnimationStyle(R.style.popupwindow_style_left);
         popupWindow.setContentView(view);
         popupWindow.setBackgroundDrawable(null);
@@ -560,6 +584,7 @@ public class CustomizationActivity extends AutoLayoutActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            MyToast.show(CustomizationActivity.this, "提交失败");
                         }
 
 
@@ -584,6 +609,7 @@ public class CustomizationActivity extends AutoLayoutActivity {
         //获取屏幕宽度
         int width = getWindowManager().getDefaultDisplay().getWidth();
         popupWindow = new PopupWindow(view, width, ViewGroup.LayoutParams.MATCH_PARENT, true);
+        popupWindow.setOnDismissListener(mShowScreen);
         popupWindow.setAnimationStyle(R.style.popupwindow_style_left);
         popupWindow.setContentView(view);
         popupWindow.setBackgroundDrawable(null);
@@ -664,10 +690,10 @@ public class CustomizationActivity extends AutoLayoutActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 4097: request code of the call-phone permission
         if (requestCode == 4097) {
-            // This relies on mDialingUtils having been set by one of the tel taps before this
-            // result arrives. The call is placed only if CALL_PHONE is granted at this point, and
+            // mDialingUtils is set by one of the tel taps; a screen recreated since the tap has no
+            // number to call. The call is placed only if CALL_PHONE is granted at this point, and
             // a denial does nothing.
-            if (PermissionChecker.checkSelfPermission(this,
+            if (mDialingUtils != null && PermissionChecker.checkSelfPermission(this,
                     android.Manifest.permission.CALL_PHONE)
                     == PermissionChecker.PERMISSION_GRANTED) {
                 mDialingUtils.CallPhone(mDialingUtils.TELNUM);
