@@ -82,7 +82,7 @@ public class PrivateCommenFragment extends Fragment implements AdapterView.OnIte
                 mPrivateCommentBean = gson.fromJson(dada, PrivateCommentBean.class);
                 // Gson returns null for an empty body. In that case the comment button stays
                 // hidden and no list is set.
-                if (mPrivateCommentBean == null) {
+                if (mPrivateCommentBean == null || mActivity == null) {
                     return;
                 }
                 commentButton.setVisibility(View.VISIBLE);
@@ -124,7 +124,7 @@ public class PrivateCommenFragment extends Fragment implements AdapterView.OnIte
 
             ViewGroup.LayoutParams params = listView.getLayoutParams();
             // There is one divider fewer than there are rows.
-            params.height = totalHeight + listView.getDividerHeight() * (adapter.getCount() - 1);
+            params.height = totalHeight + listView.getDividerHeight() * Math.max(adapter.getCount() - 1, 0);
 
             listView.setLayoutParams(params);
         }
