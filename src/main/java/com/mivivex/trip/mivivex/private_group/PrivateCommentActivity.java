@@ -154,6 +154,13 @@ public class PrivateCommentActivity extends AutoLayoutActivity implements HttpLo
 
     @Override
     public void onGetResponseError(int requestCode, VolleyError error) {
+        if (requestCode == REQUEST_CODE) {
+            loadView.endAnim();
+            if (page > 1) {
+                page--;
+            }
+            mRefresh.onRefreshComplete();
+        }
 
     }
 
