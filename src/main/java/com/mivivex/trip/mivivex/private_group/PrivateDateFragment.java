@@ -247,6 +247,8 @@ public class PrivateDateFragment extends Fragment implements HttpLoader.Response
                 // Needs the search response to hold at least pos + 1 groups, or this throws.
                 europe_part = mList.get(pos).get(position).getValue();
                 list.clear();
+                mAdapter.setDate(list);
+                mAdapter.notifyDataSetChanged();
                 loadData(page, page_size, country, europe_part);
                 mAreaAdapter.setCheckPosition(position);
                 mShared.edit().putInt(pos + "", position).commit();
