@@ -9,6 +9,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.design.widget.AppBarLayout;
@@ -263,7 +264,7 @@ public class PrivateDetailsActivity extends AutoLayoutActivity implements HttpLo
         initDrawable();
         initRadioGroup();
         initDrawerLayout();
-        initMD();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) initMD();
 
 
 
@@ -723,6 +724,9 @@ public class PrivateDetailsActivity extends AutoLayoutActivity implements HttpLo
      * arrived first.
      */
     private void initOrderMessage(final int position) {
+        if (mDeatailBean == null || mAdditemRecyclerAdapter == null) {
+            return;
+        }
         final TextView full_price, discount_price, totle_price_bottom, group_day, discount_price_two, adult_price, child_price;
         final TextView order_now_bottom;
         final TextView adult_num, child_num;
@@ -931,7 +935,8 @@ public class PrivateDetailsActivity extends AutoLayoutActivity implements HttpLo
 
     @Override
     public void onGetResponseError(int requestCode, VolleyError error) {
-
+        mLoadView.endAnim();
+        MyToast.show(PrivateDetailsActivity.this, "加载失败");
     }
 
     @OnClick({R.id.back, R.id.customization, R.id.order_right_now, R.id.drawerlayout_button, R.id.travel_trasummary,
@@ -1008,7 +1013,7 @@ public class PrivateDetailsActivity extends AutoLayoutActivity implements HttpLo
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 4097 为拨打电话权限的请求码
         if (requestCode == 4097) {
-            if (PermissionChecker.checkSelfPermission(this, "android.permission.CALL_PHONE") == PermissionChecker.PERMISSION_GRANTED) {
+            if (mDialingUtils != null && PermissionChecker.checkSelfPermission(this, "android.permission.CALL_PHONE") == PermissionChecker.PERMISSION_GRANTED) {
                 mDialingUtils.CallPhone(mDialingUtils.TELNUM);
             }
         }
@@ -1072,6 +1077,9 @@ public class PrivateDetailsActivity extends AutoLayoutActivity implements HttpLo
             @Override
             public void onClick(View v) {
                 mDialingUtils = new DialingUtils(PrivateDetailsActivity.this);
+                if (vipProductInfoModel == null) {
+                    return;
+                }
                 mDialingUtils.callNum(vipProductInfoModel.getManager().getOffice_telephone_number().trim().toString());
             }
         });
@@ -1079,12 +1087,18 @@ public class PrivateDetailsActivity extends AutoLayoutActivity implements HttpLo
             @Override
             public void onClick(View v) {
                 mDialingUtils = new DialingUtils(PrivateDetailsActivity.this);
+                if (vipProductInfoModel == null) {
+                    return;
+                }
                 mDialingUtils.callNum(vipProductInfoModel.getManager().getPhone_number().trim().toString());
             }
         });
         view3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (vipProductInfoModel == null) {
+                    return;
+                }
                 Intent data = new Intent(Intent.ACTION_SENDTO);
                 data.setData(Uri.parse("mailto:" + vipProductInfoModel.getManager().getWork_email().trim().toString()));
                 startActivity(Intent.createChooser(data, "请选择应用程序"));
