@@ -50,6 +50,7 @@ public class PrivateDetailsTravel extends Fragment {
     private void initDate() {
         // With no arguments or a null list, the adapter keeps its empty start.
         if(vipTravelDayModel!=null){
+            res.clear();
             for (int i = 0; i <vipTravelDayModel.size() ; i++) {
                 PrivateDetailsBean.VipTravelDayModelBean vipTravelDayModelBean = vipTravelDayModel.get(i);
                 Log.e("PrivateDetailsTravel", "onCreate: "+vipTravelDayModelBean.getDay_n() );
