@@ -86,7 +86,7 @@ public class PrivateFeeFragment extends Fragment {
 
         // Measures the WebView at exactly the screen width in pixels, not the container's width.
         int widthSpec = View.MeasureSpec.makeMeasureSpec(SysUtil.getScreenWidth(App.application), View.MeasureSpec.EXACTLY);
-        mWebView.measure(widthSpec, View.MeasureSpec.makeMeasureSpec(widthSpec, View.MeasureSpec.AT_MOST));
+        mWebView.measure(widthSpec, View.MeasureSpec.makeMeasureSpec(View.MEASURED_SIZE_MASK, View.MeasureSpec.AT_MOST));
 
     }
 
