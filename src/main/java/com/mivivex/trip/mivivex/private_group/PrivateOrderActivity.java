@@ -233,7 +233,7 @@ public class PrivateOrderActivity extends AutoLayoutActivity implements HttpLoad
 				for (int i = 0; i < list.size(); i++) {
 					// Travellers without a surname are left out. The contact fields are added only
 					// once at least one traveller has a surname.
-					if (list.get(i).getSurname() != null) {
+					if (list.get(i) != null && list.get(i).getSurname() != null) {
 						mParams.put("surname[" + i + "]", list.get(i).getSurname());
 						mParams.put("firstname[" + i + "]", list.get(i).getFirstname());
 						mParams.put("passport[" + i + "]", list.get(i).getPassport());
@@ -259,15 +259,15 @@ public class PrivateOrderActivity extends AutoLayoutActivity implements HttpLoad
 				// order response. Repeat submits overwrite the same keys.
 				VolleyUtils mVolleyUtils = new VolleyUtils(this);
 				for (Map.Entry<String, String> entry : mParams.entrySet()) {
-					Log.e("mParams", "Key " + entry.getKey() + ":" + entry.getValue());
+					Log.e("mParams", "Key " + entry.getKey());
 				}
 				mVolleyUtils.postStringData("https://api.tourbooking.example/v1/vip/create_order", mParams, new StringCallBack() {
 					@Override
 					public void getStringData(String respone) {
 						Log.e("PrivateOrderActivity", "getStringData: " + respone.toString());
 						if (respone != null) {
-							// The dialog is closed before parsing, so a parse failure leaves
-							// neither a spinner nor a message.
+							// The dialog is closed before parsing; a parse failure shows a
+							// general message.
 							mProgressDialog.dismiss();
 						}
 						try {
@@ -284,6 +284,7 @@ public class PrivateOrderActivity extends AutoLayoutActivity implements HttpLoad
 							}
 						} catch (JSONException e) {
 							e.printStackTrace();
+							MyToast.show(PrivateOrderActivity.this, "提交失败");
 						}
 					}
 				});
@@ -409,7 +410,7 @@ public class PrivateOrderActivity extends AutoLayoutActivity implements HttpLoad
 	}
 
 	private void initBasic() {
-		for (int i = 0; i < additemTitleArray.size(); i++) {
+		for (int i = 0; additemTitleArray != null && i < additemTitleArray.size(); i++) {
 			PrivateOrderBean.DataBean.AdditemTitleArrayBean addItem = additemTitleArray.get(i);
 			// The add-on price must be an integer string. For example, price "15" with num 2 shows
 			// "+€30(15 X 2)".
@@ -492,11 +493,11 @@ public class PrivateOrderActivity extends AutoLayoutActivity implements HttpLoad
 	public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 		// 4097 is the request code DialingUtils uses for the call permission
-		if (requestCode == 4097
+		if (requestCode == 4097 && mDialingUtils != null
 				&& PermissionChecker.checkSelfPermission(this,
 				Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
-			// mDialingUtils is created only by the a_tel click, so this call relies on that click
-			// having come first.
+			// mDialingUtils is created only by the a_tel click; a screen recreated since the tap
+			// has no number to call.
 			mDialingUtils.CallPhone(mDialingUtils.TELNUM);
 		}
 	}
