@@ -80,8 +80,9 @@ public class PrivateOrderSubmitActivity extends AutoLayoutActivity {
         // 4097: request code used by DialingUtils when asking for the call permission
         if (requestCode == 4097) {
             // Reads the current CALL_PHONE state rather than grantResults, so the call is placed
-            // whenever the permission is held at this point.
-            if (PermissionChecker.checkSelfPermission(PrivateOrderSubmitActivity.this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+            // whenever the permission is held at this point. A screen recreated since the tap has
+            // no number to call.
+            if (mDialingUtils != null && PermissionChecker.checkSelfPermission(PrivateOrderSubmitActivity.this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                 mDialingUtils.CallPhone(mDialingUtils.TELNUM);
             }
         }
