@@ -15,6 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.mivivex.trip.mivivex.R;
 
@@ -48,6 +49,7 @@ public class PrivatePersonInfoFragment extends Fragment implements RadioGroup.On
     private String pos;
     private Activity mActivity;
     private Person mPerson;
+    private Unbinder unbinder;
 
 
     /**
@@ -68,13 +70,17 @@ public class PrivatePersonInfoFragment extends Fragment implements RadioGroup.On
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_private_person_info, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         init();
         return view;
     }
 
     private void init() {
-        if (person.getFirstname() != null) {
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            person = bundle.getParcelable("person");
+        }
+        if (person != null && person.getFirstname() != null) {
             MyToast.show(mActivity, "不是第一次");
         }
         // mPerson starts empty each time the view is created. Only the radio group and the done
@@ -124,6 +130,12 @@ public class PrivatePersonInfoFragment extends Fragment implements RadioGroup.On
         // This cast assumes the host context is an Activity. Any other context throws
         // ClassCastException here.
         mActivity = (Activity) context;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
     @Override
