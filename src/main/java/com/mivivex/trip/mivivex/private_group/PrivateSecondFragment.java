@@ -101,12 +101,15 @@ public class PrivateSecondFragment extends Fragment implements HttpLoader.Respon
         ButterKnife.bind(this,mView);
         // Delivers EventButsChoosePos and EventIsUIVisible to the @Subscribe methods at the end of
         // this class.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // lazyLoad needs this flag, so a visibility hint that arrives before the view exists loads
-        // nothing.
+        // nothing until lazyLoad runs again below.
         isViewCreated = true;
         isViewCreated2=true;
         initSharePreferences();
+        lazyLoad();
 
         return mView;
     }
@@ -257,6 +260,9 @@ public class PrivateSecondFragment extends Fragment implements HttpLoader.Respon
             // Each data entry gives one title and one info list, so mTabTitle and mList stay
             // index-aligned. An empty data list gives no tabs.
             List<PrivateSearchBean.DataBean> data = mSearchDete.getData();
+            mTabTitle.clear();
+            mList.clear();
+            mFragmentList.clear();
             for (int i = 0; i < data.size(); i++) {
                 String countrytype = data.get(i).getCountrytype();
                 // setupWithViewPager in initTabLayout rebuilds the tabs from the adapter's page
@@ -284,6 +290,12 @@ public class PrivateSecondFragment extends Fragment implements HttpLoader.Respon
         ShopFragmentAdapter mPagerAdapter = new ShopFragmentAdapter(getChildFragmentManager(), mFragmentList, mTabTitle);
         mViewPager.setAdapter(mPagerAdapter);
         mTabLayout.setupWithViewPager(mViewPager);
+        mTabLayout.post(new Runnable() {
+            @Override
+            public void run() {
+                setIndicator(mTabLayout, 10, 10);
+            }
+        });
         // 首页选中的国家在数据到达前就已传来，这里补上
         mViewPager.setCurrentItem(evenPos);
         //阻止外层布局拦截viewpager的触摸事件
