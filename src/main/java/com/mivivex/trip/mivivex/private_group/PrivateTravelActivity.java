@@ -91,8 +91,8 @@ public class PrivateTravelActivity extends AutoLayoutActivity {
         }
         int height = 0;
         int height2 = 0;
-        for (int i = 0; i < listAdapter.getCount(); i++) {
-            View listItem = listAdapter.getView(i, null, listView);
+        for (int i = 0; i < mPrivateTravelAdatper.getGroupCount(); i++) {
+            View listItem = mPrivateTravelAdatper.getGroupView(i, true, null, listView);
             // Row width is capped at the screen width. In UNSPECIFIED mode the row takes its full
             // content height, and the size packed into the spec is not a limit.
             int widthSpec = View.MeasureSpec.makeMeasureSpec(getWindow().getWindowManager().getDefaultDisplay().getWidth(), View.MeasureSpec.AT_MOST);
