@@ -79,6 +79,8 @@ public class PrivateTravelFragment extends Fragment {
         ButterKnife.bind(this,view);
 
 
+        groupData.clear();
+        childList.clear();
         // One group per day, with that day's bean as its only child.
         for (int i = 0; i < vipTravelDayModel.size(); i++) {
             groupData.add(vipTravelDayModel.get(i).getTitle ());
