@@ -29,12 +29,7 @@ import com.zhy.autolayout.AutoLayoutActivity;
 
 import java.util.List;
 
-/**
- * View.OnScrollChangeListener and ScrollView.setOnScrollChangeListener exist only from API 23;
- * this annotation affects lint checks alone.
- */
-@TargetApi(Build.VERSION_CODES.M)
-public class StrategyActivity extends AutoLayoutActivity implements HttpLoader.ResponseListener, View.OnScrollChangeListener {
+public class StrategyActivity extends AutoLayoutActivity implements HttpLoader.ResponseListener {
 
     /**
      * Tags this screen's single request so onGetResponseSuccess can tell its reply apart from
@@ -71,10 +66,16 @@ public class StrategyActivity extends AutoLayoutActivity implements HttpLoader.R
 
     @TargetApi(Build.VERSION_CODES.M)
     private void initScrollView() {
-        mScrollView.setOnScrollChangeListener(this);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            mScrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
+                @Override
+                public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+                    StrategyActivity.this.onScrollChange(v, scrollX, scrollY, oldScrollX, oldScrollY);
+                }
+            });
+        }
     }
 
-    @Override
     public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         Log.e("onScrollChange","scrollY=="+scrollY+"\\"+"oldScrollY=="+oldScrollY
                 +"offsetY"+(oldScrollY-scrollY));
@@ -100,6 +101,9 @@ public class StrategyActivity extends AutoLayoutActivity implements HttpLoader.R
             if (response instanceof StrategyHomeBean) {
                 StrategyHomeBean mStrategyHomeBean = (StrategyHomeBean) response;
                 StrategyHomeBean.DataBean mDate = mStrategyHomeBean.getData();
+                if (mDate == null) {
+                    return;
+                }
                 //数据
                 List<StrategyHomeBean.DataBean.AreaBean> areaBeanList = mDate.getArea();
 
