@@ -72,6 +72,7 @@ public class StrategySecondActivity extends AutoLayoutActivity implements HttpLo
     private int total;
     private LinearLayoutManager mLinearLayoutManager;
     private int lastItem;
+    private boolean mLoading;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -129,6 +130,7 @@ public class StrategySecondActivity extends AutoLayoutActivity implements HttpLo
                 mListBean.clear();
                 mCurrentPageNum  =  0;
                 page = 1;
+                mLoading = false;
                 countryVal  = mCountryList.get(mPosition).get(position).getVal();
                 // The area sent is the tab index plus one (tab 0 gives "1"), not the value stored
                 // in areaList.
@@ -152,6 +154,7 @@ public class StrategySecondActivity extends AutoLayoutActivity implements HttpLo
                 // Switching area clears the country filter ("0") and restarts at page 1.
                 countryVal = "0";
                 page  =  1;
+                mLoading = false;
                 initDate(page,page_size,""+(mPosition+1),countryVal);
             }
             @Override
@@ -234,6 +237,7 @@ public class StrategySecondActivity extends AutoLayoutActivity implements HttpLo
             }
             if(REQUEST_CODE_TWO==requestCode)
             {
+                mLoading = false;
                 if(response  instanceof StratagyViewBean)
                 {
                     StratagyViewBean  mStratagyViewBean  = (StratagyViewBean) response;
@@ -278,13 +282,14 @@ public class StrategySecondActivity extends AutoLayoutActivity implements HttpLo
                 super.onScrollStateChanged(recyclerView, newState);
                 // Checked only once scrolling stops, so a fling past the end triggers at most one
                 // request.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && !mLoading) {
                     if (lastItem == mStrategyViewAdapter.getItemCount()) //来判断它是不是最后一个项目
                     {
                         // More pages are requested only while fewer items are loaded than the
                         // server's total. Otherwise the adapter is switched to status 1.
                         if (mCurrentPageNum   <  total ) {
                             page= page+1;
+                            mLoading = true;
                             initDate(page, page_size,""+(mPosition+1),countryVal);
                             mStrategyViewAdapter.changeMoreStatus(0);
                         } else {
@@ -297,7 +302,10 @@ public class StrategySecondActivity extends AutoLayoutActivity implements HttpLo
     }
     @Override
     public void onGetResponseError(int requestCode, VolleyError error) {
-
+        if (requestCode == REQUEST_CODE_TWO && mLoading) {
+            page = page - 1;
+            mLoading = false;
+        }
     }
 
     /**
