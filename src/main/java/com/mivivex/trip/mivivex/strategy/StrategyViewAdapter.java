@@ -197,6 +197,9 @@ public class StrategyViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // Null banners, or ones of 10 characters or fewer, are not loaded into the icon.
             if (banner != null && banner.length() > 10) {
                 Picasso.with(context).load(banner).resize(200, 150).centerCrop().into(viewHolder.icon);
+            } else {
+                Picasso.with(context).cancelRequest(viewHolder.icon);
+                viewHolder.icon.setImageDrawable(null);
             }
             viewHolder.authorIcon.setImageURI(list.get(position).getThumb_image());
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
