@@ -165,7 +165,7 @@ public class JourneyDetailsAdapter extends BaseAdapter {
         // or get throws IndexOutOfBoundsException.
         if (innerList != null && innerList.size() != 0) {
             List<DetailsBeans.DataBean.TravelDetailBean.SightsBean.ABean> aBeans = innerList.get(position);
-            Log.e("innerList", "innerList.size: " + position + "==" + innerList.get(position).size());
+            Log.e("innerList", "innerList.size: " + position + "==" + (aBeans == null ? "null" : aBeans.size()));
             final InnerListViewAdapter innerListViewAdapter = new InnerListViewAdapter(context);
             if (aBeans != null) {
                 innerListViewAdapter.setDate(aBeans);
