@@ -112,14 +112,20 @@ public class JourneyDetailsFragment extends Fragment{
         loadView.starAnim();
         id = getArguments().getString("ID");    //获取ID
         // With id "42", the request goes to the base url followed by "42&android=1".
-        url = url + id + "&android=1";
-        mVolleyUtils.getStringData(url, new StringCallBack() {
+        String requestUrl = url + id + "&android=1";
+        mVolleyUtils.getStringData(requestUrl, new StringCallBack() {
             @Override
             public void getStringData(String dada) {
+                if (getActivity() == null) {
+                    return;
+                }
                 // A response shorter than 100 characters is skipped entirely. No adapter is set,
-                // overView is left as it is, and the loading animation is not ended here.
+                // overView is left as it is, and only the loading animation is ended.
                 if (dada.length() >= 100) {
                     try {
+                        aBeanList.clear();
+                        bigList.clear();
+                        List<String> dayKeys = new ArrayList<>();
                         travelDetailTwoBean = new DetailsBeans.DataBean.TravelDetailBean.TravelDetailTwoBean();
                         JSONObject jsonObject = new JSONObject(dada);
                         JSONObject data = jsonObject.getJSONObject("data");
@@ -143,6 +149,7 @@ public class JourneyDetailsFragment extends Fragment{
                                 aBean.setSights(one.getString("sights"));
                                 Log.e("one", "via_city: " + one.getString("via_city"));
                                 aBeanList.add(aBean);
+                                dayKeys.add(i + 1 + "");
                             }
                         }
 
@@ -152,14 +159,14 @@ public class JourneyDetailsFragment extends Fragment{
                         // gets an empty list, which keeps the two lists aligned.
                         for (int i = 0; i < aBeanList.size(); i++) {
                             sightBeanList = new ArrayList<>();
-                            if (sights.has(i + 1 + "")) {
-                                JSONArray sightArray = sights.getJSONArray(i + 1 + "");
+                            if (sights.has(dayKeys.get(i))) {
+                                JSONArray sightArray = sights.getJSONArray(dayKeys.get(i));
                                 for (int j = 0; j < sightArray.length(); j++) {
                                     DetailsBeans.DataBean.TravelDetailBean.SightsBean.ABean aBean = new DetailsBeans.DataBean.TravelDetailBean.SightsBean.ABean();
                                     // Every element of a day's sights array must be a JSON object
                                     // for this cast.
                                     JSONObject sight = (JSONObject) sightArray.get(j);
-                                    String title = sight.getString("title");
+                                    String title = sight.optString("title");
                                     Log.e("title", "title: " + (i + 1) + title);
                                     if (sight.has("title")) {
                                         aBean.setTitle(sight.getString("title"));
@@ -216,6 +223,8 @@ public class JourneyDetailsFragment extends Fragment{
                     });
                     outListview.setFocusableInTouchMode(false);
                     outListview.setFocusable(false);
+                } else {
+                    loadView.endAnim();
                 }
             }
         });
