@@ -179,9 +179,11 @@ public class ParserDetailsDateTwo {
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        sendCallBack.sendInfo();
+                        if (sendCallBack != null) {
+                            sendCallBack.sendInfo();
+                        }
                     }
-                });
+                }).start();
             }
             // If shuoming is missing it stays unset. If it is an empty string it becomes the
             // placeholder "暂无".
