@@ -66,6 +66,8 @@ public class XingchengActivity extends AppCompatActivity {
                     // A fresh list is used so days from an earlier response don't carry over into
                     // this one.
                     aBeanList = new ArrayList<>();
+                    bigList = null;
+                    List<String> dayKeys = new ArrayList<>();
                     JSONObject jsonObject = new JSONObject(dada);
                     JSONObject data = jsonObject.getJSONObject("data");
                     JSONObject travelDetail = data.getJSONObject("travelDetail");
@@ -89,21 +91,22 @@ public class XingchengActivity extends AppCompatActivity {
                             aBean.setHotel(one.getString("hotel"));
                             aBean.setSights(one.getString("sights"));
                             aBeanList.add(aBean);
+                            dayKeys.add(i + 1 + "");
                         }
                     }
                     JSONObject sights = travelDetail.getJSONObject("sights");
 
                     bigList = new ArrayList<List<DetailsBeans.DataBean.TravelDetailBean.SightsBean.ABean>>();
-                    // One inner list per parsed day, looked up by key "1".."n". A day without
+                    // One inner list per parsed day, looked up by that day's key. A day without
                     // sights gets an empty list, so bigList stays index-aligned with aBeanList.
                     for (int i = 0; i < aBeanList.size(); i++) {
                         sightBeanList = new ArrayList<>();
-                        if (sights.has(i + 1 + "")) {
-                            JSONArray jsonArray_1 = sights.getJSONArray(i + 1 + "");  //有序的sights
+                        if (sights.has(dayKeys.get(i))) {
+                            JSONArray jsonArray_1 = sights.getJSONArray(dayKeys.get(i));  //有序的sights
                             for (int y = 0; y < jsonArray_1.length(); y++) {
                                 DetailsBeans.DataBean.TravelDetailBean.SightsBean.ABean aBean = new DetailsBeans.DataBean.TravelDetailBean.SightsBean.ABean();
                                 JSONObject sight = (JSONObject) jsonArray_1.get(y);
-                                String title = sight.getString("title");
+                                String title = sight.optString("title");
 
                                 Log.e("title", "title: " + (i + 1) + title);
                                 if (sight.has("title")) {
@@ -134,8 +137,7 @@ public class XingchengActivity extends AppCompatActivity {
                 testDate();
                 JourneyDetailsAdapterTwo journeyDetailsAdapterTwo = new JourneyDetailsAdapterTwo(XingchengActivity.this);
                 journeyDetailsAdapterTwo.setDate(aBeanList);
-                // bigList is null only if no response has reached its creation since the class was
-                // loaded.
+                // bigList is null if this response failed before its creation.
                 if (bigList != null) {
                     journeyDetailsAdapterTwo.setInnerListViewDate(bigList);
                 }
