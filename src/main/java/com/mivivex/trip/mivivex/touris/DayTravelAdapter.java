@@ -98,6 +98,7 @@ public class DayTravelAdapter extends BaseAdapter {
         int cansel_position = sp.getInt(position+"", CANSEL_POSITION);
         if (cansel_position==position){
             viewHolder.checkBox.setChecked(true);
+            hashMap.put(position,list.get(position).getId());
         }
         // The listener is set after restoring the check state, so that restore doesn't write back
         // or fire the callback.
