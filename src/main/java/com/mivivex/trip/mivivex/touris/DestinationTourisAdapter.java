@@ -100,6 +100,7 @@ public class DestinationTourisAdapter extends BaseAdapter {
         int cansel_position = sp.getInt(position+"", CANSEL_POSITION);
         if (cansel_position==position){
             viewHolder.checkBox.setChecked(true);
+            hashMap.put(position, list.get(position).getId());
         }
         // Attached after the restore above, so restoring a checked row neither rewrites
         // preferences nor calls back.
