@@ -98,6 +98,7 @@ public class FromCityAdapter extends BaseAdapter {
         int cansel_position = sp.getInt(position+"", CANSEL_POSITION);
         if (cansel_position==position){
             viewHolder.checkBox.setChecked(true);
+            hashMap.put(position, list.get(position).getId());
         }
         // Set after the saved state is applied, so restoring a check triggers no write and no
         // callback.
