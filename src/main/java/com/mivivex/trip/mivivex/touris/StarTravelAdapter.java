@@ -92,6 +92,7 @@ public class StarTravelAdapter extends BaseAdapter {
         int anInt = sp.getInt(position + "", CANSEL_POSITION);
         if (anInt == position) {
             hv.checkBox.setChecked(true);
+            hashMap.put(position, list.get(position).getId());
         }
         hv.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
