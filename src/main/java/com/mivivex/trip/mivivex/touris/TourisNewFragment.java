@@ -152,14 +152,16 @@ public class TourisNewFragment extends Fragment implements HttpLoader.ResponseLi
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        // Setting this before loadData lets a later lazyLoad pass its check.
+        // Set before loadData, which clears it again so a later lazyLoad does not repeat the load.
         View mView = inflater.inflate(R.layout.fragment_touris_new, container, false);
         isViewCreated = true;
         //注册EventBus
         ButterKnife.bind(this, mView);
         // Unregistered in onDestroy, not onDestroyView, so events still reach this fragment while
         // its view is gone.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         mFootView = LayoutInflater.from(getContext()).inflate(R.layout.footerview, null);
         loadData();
         EventBus.getDefault().post(new EventBusBoolean(1));
@@ -190,9 +192,11 @@ public class TourisNewFragment extends Fragment implements HttpLoader.ResponseLi
     }
 
     private void loadData() {
-        // A new LoadView is made on every load. Its animation is ended in onGetResponseSuccess.
+        // A new LoadView is made on every load. Its animation is ended when the response or its
+        // error arrives.
         mLoadView = new LoadView(loadImage);
         mLoadView.starAnim();
+        isViewCreated = false;
         initDate(page, region_get, category_get, day_get, from_city_get, country_get, price_get, star_get, order_get, keyword);
         setLayout();
     }
@@ -236,7 +240,7 @@ public class TourisNewFragment extends Fragment implements HttpLoader.ResponseLi
         if (showMaxView == false) {
 
 
-            if (mHomePager == null) {
+            if (mHomePager == null || minListview.getRefreshableView().getAdapter() == null) {
                 minListview.setMode(PullToRefreshBase.Mode.BOTH);
                 mHomePager = new HomePager(mActivity);
                 minListview.setAdapter(mHomePager);
@@ -247,7 +251,7 @@ public class TourisNewFragment extends Fragment implements HttpLoader.ResponseLi
                 maxListview.setVisibility(View.GONE);
             }
 
-            if (mTourisAllPager == null) {
+            if (mTourisAllPager == null || maxListview.getRefreshableView().getAdapter() == null) {
                 maxListview.setMode(PullToRefreshBase.Mode.BOTH);
                 mTourisAllPager = new TourisAllPager(mActivity);
                 maxListview.setAdapter(mTourisAllPager);
@@ -302,7 +306,7 @@ public class TourisNewFragment extends Fragment implements HttpLoader.ResponseLi
 
             // show Max View
         } else {
-            if (mTourisAllPager == null) {
+            if (mTourisAllPager == null || maxListview.getRefreshableView().getAdapter() == null) {
                 maxListview.setMode(PullToRefreshBase.Mode.BOTH);
                 mTourisAllPager = new TourisAllPager(mActivity);
                 maxListview.setAdapter(mTourisAllPager);
@@ -319,7 +323,7 @@ public class TourisNewFragment extends Fragment implements HttpLoader.ResponseLi
                 minListview.setVisibility(View.GONE);
             }
 
-            if (mHomePager == null) {
+            if (mHomePager == null || minListview.getRefreshableView().getAdapter() == null) {
                 minListview.setMode(PullToRefreshBase.Mode.BOTH);
                 mHomePager = new HomePager(mActivity);
                 minListview.setAdapter(mHomePager);
@@ -469,7 +473,7 @@ public class TourisNewFragment extends Fragment implements HttpLoader.ResponseLi
                     }
                     if (mListViewMax != null) {
                         if (mListViewMax.getFooterViewsCount() == 1) {
-                            mListViewMax.addFooterView(mFootView);
+                            mListViewMax.addFooterView(LayoutInflater.from(getContext()).inflate(R.layout.footerview, null));
                         }
                     }
                 }
@@ -483,7 +487,14 @@ public class TourisNewFragment extends Fragment implements HttpLoader.ResponseLi
 
     @Override
     public void onGetResponseError(int requestCode, VolleyError error) {
-
+        if (requestCode == REQUEST_CODE) {
+            mLoadView.endAnim();
+            if (page > 1) {
+                page--;
+            }
+            minListview.onRefreshComplete();
+            maxListview.onRefreshComplete();
+        }
     }
 
     public void setOnItemClickListener(PullToRefreshListView pullToRefreshListView) {
