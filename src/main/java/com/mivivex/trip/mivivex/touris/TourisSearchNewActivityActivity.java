@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.AutoCompleteTextView;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -111,7 +112,9 @@ public class TourisSearchNewActivityActivity extends AutoLayoutActivity implemen
     }
     @Override
     public void onGetResponseError(int requestCode, VolleyError error) {
-
+        if (requestCode == REQUEST_CODE) {
+            Toast.makeText(TourisSearchNewActivityActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override
