@@ -179,8 +179,8 @@ public class ToutisNewActivity extends AutoLayoutActivity implements HttpLoader.
         // Must run before any tab callback or popup, since those read and clear these preferences.
         createSharedPreferences();
         // Loads the filter lists with an empty region and country. Tabs and the first list are
-        // built only when this response arrives. onGetResponseError does nothing, so a failed
-        // request leaves the screen without them.
+        // built only when this response arrives. If it fails, onGetResponseError shows a message
+        // and the screen stays without them.
         searchDate("","");
 
     }
@@ -983,6 +983,9 @@ public class ToutisNewActivity extends AutoLayoutActivity implements HttpLoader.
 
     @Override
     public void onGetResponseError(int requestCode, VolleyError error) {
+        if (requestCode == SEARCH_DATE_CODE) {
+            Toast.makeText(mContext, "加载失败", Toast.LENGTH_SHORT).show();
+        }
     }
 
     /**
