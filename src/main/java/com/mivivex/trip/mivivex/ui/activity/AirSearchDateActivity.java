@@ -251,8 +251,9 @@ public class AirSearchDateActivity extends AutoLayoutActivity {
         // Returns null if the asset cannot be opened or read, because every exception is
         // swallowed. Each line gets a "\n", so line endings come out uniform.
         String result = null;
+        InputStream is = null;
         try {
-            InputStream is = getAssets().open(fileName);
+            is = getAssets().open(fileName);
             InputStreamReader inputReader = new InputStreamReader(is, "UTF-8");
             BufferedReader bufReader = new BufferedReader(inputReader);
             String line = "";
@@ -264,6 +265,13 @@ public class AirSearchDateActivity extends AutoLayoutActivity {
             }
             result = buffer.toString();
         } catch (Exception e) {
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
         return result;
     }
@@ -550,10 +558,10 @@ public class AirSearchDateActivity extends AutoLayoutActivity {
         } else if (position <= lastPosition) {
             // 跳转位置在firstItem之后，lastItem之间(显示在当前屏幕)，按该项的top偏移滚动
             Log.e("scrollPosition", "222: ");
-            // The child index is relative to the first visible row. The offset is that child's
-            // current top plus 100 pixels.
-            int top = mRecyclerView.getChildAt(position - firstPosition).getTop() + 100;
-            mLayoutManager.scrollToPositionWithOffset(position, top);
+            // The child index is relative to the first visible row. The list scrolls by that
+            // child's current top.
+            int top = mRecyclerView.getChildAt(position - firstPosition).getTop();
+            mRecyclerView.scrollBy(0, top);
         } else {
             // 跳转位置在lastItem之后，滚动到下一项
             Log.e("scrollPosition", "333: ");
@@ -593,6 +601,7 @@ public class AirSearchDateActivity extends AutoLayoutActivity {
             recordList.add(0, name);
             Log.e("mDatabase", "=id=" + id + "=name=" + name);
         }
+        c.close();
         // Keeps at most 6 distinct names, and the first occurrence wins. Example: B, A, B, C gives
         // B, A, C. linkedHashSet is a field, so a second call would add to the earlier result.
         for (int i = 0; i < recordList.size(); i++) {
