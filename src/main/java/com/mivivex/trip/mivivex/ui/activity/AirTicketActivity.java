@@ -235,6 +235,12 @@ public class AirTicketActivity extends AutoLayoutActivity implements DatePickerC
         init();
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     @Subscribe
     public void mainEvent(AirpostEventbus airport) {
         tag = airport.getTag();
@@ -885,11 +891,24 @@ public class AirTicketActivity extends AutoLayoutActivity implements DatePickerC
             }
             boolean d_contains = qygList.contains(d_code);
             boolean a_contains = qygList.contains(a_code);
-            if (d_contains) {
-                DEPARTURE_DATE = "德国境内任意城市&QYG";
-            }
-            if (a_contains) {
-                ARRIVE_DATE = "德国境内任意城市&QYG";
+            if (!isChecked) {
+                if (QYG_DEPARTURE_DATE != null && DEPARTURE_DATE.equals("德国境内任意城市&QYG")) {
+                    DEPARTURE_DATE = QYG_DEPARTURE_DATE;
+                }
+                if (QYG_ARRIVE_DATE != null && ARRIVE_DATE.equals("德国境内任意城市&QYG")) {
+                    ARRIVE_DATE = QYG_ARRIVE_DATE;
+                }
+                QYG_DEPARTURE_DATE = null;
+                QYG_ARRIVE_DATE = null;
+            } else {
+                if (d_contains) {
+                    QYG_DEPARTURE_DATE = DEPARTURE_DATE;
+                    DEPARTURE_DATE = "德国境内任意城市&QYG";
+                }
+                if (a_contains) {
+                    QYG_ARRIVE_DATE = ARRIVE_DATE;
+                    ARRIVE_DATE = "德国境内任意城市&QYG";
+                }
             }
             String dc = DEPARTURE_DATE.split("&")[0];
             String ac = ARRIVE_DATE.split("&")[0];
