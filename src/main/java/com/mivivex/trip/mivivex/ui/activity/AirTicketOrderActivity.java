@@ -324,8 +324,9 @@ public class AirTicketOrderActivity extends AutoLayoutActivity {
      */
     private String readFromAssets(String fileName) {
         String text = null;
+        InputStream is = null;
         try {
-            InputStream is = getAssets().open(fileName);
+            is = getAssets().open(fileName);
             InputStreamReader reader = new InputStreamReader(is, "UTF-8");
             BufferedReader bufferedReader = new BufferedReader(reader);
             StringBuffer buffer = new StringBuffer("");
@@ -336,6 +337,13 @@ public class AirTicketOrderActivity extends AutoLayoutActivity {
             }
             text = buffer.toString();
         } catch (Exception e) {
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (Exception e) {
+                }
+            }
         }
         return text;
     }
@@ -526,6 +534,8 @@ public class AirTicketOrderActivity extends AutoLayoutActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        mSmartLayout.finishRefresh();
+                        Toast.makeText(mContext, "加载失败", Toast.LENGTH_LONG).show();
                     }
 
                     @Override
@@ -556,7 +566,7 @@ public class AirTicketOrderActivity extends AutoLayoutActivity {
                             level1Item.setDepartureDateTime(connectionsBean.getSegmentsDepartureDisplay().getDepartureMonth() + "-" + connectionsBean.getSegmentsDepartureDisplay().getDepartureDate());//航班日期
                             level1Item.setDepartureTime(connectionsBean.getSegmentsDepartureDisplay().getDepartureTime());//起飞时间
                             level1Item.setDepartureAirport(connectionsBean.getSegmentsDepartureDisplay().getDepartureAirport());//起飞机场
-                            level1Item.setArrivalDateTime(connectionsBean.getSegmentsArrivalDisplay().getDepartureTime());
+                            level1Item.setArrivalDateTime(connectionsBean.getSegmentsArrivalDisplay().getArrivalTime());
                             level1Item.setArrivalAirport(connectionsBean.getSegmentsArrivalDisplay().getArrivalAirport());//降落机场
                             level1Item.setCarrierCodeicon(iconUrl + connectionsBean.getSegmentsDepartureDisplay().getCarrierCode() + ".png");//航班icon
                             level1Item.setDepartureCity(connectionsBean.getSegmentsDepartureDisplay().getDepartureCity());
@@ -606,7 +616,7 @@ public class AirTicketOrderActivity extends AutoLayoutActivity {
 
                         }
                         mAdapter.setNewData(listBean);
-                        // The refresh indicator is closed only here, after a successful parse.
+                        // The refresh indicator closes here on success and in onError on failure.
                         mSmartLayout.finishRefresh();
                     }
                 });
