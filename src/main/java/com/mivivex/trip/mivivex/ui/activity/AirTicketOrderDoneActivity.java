@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -194,7 +195,8 @@ public class AirTicketOrderDoneActivity extends AutoLayoutActivity implements Vi
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         Log.e("order_id", "onError: " + e.toString() + "//id" + id);
-
+                        mpDialog.dismiss();
+                        Toast.makeText(AirTicketOrderDoneActivity.this, "提交失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
