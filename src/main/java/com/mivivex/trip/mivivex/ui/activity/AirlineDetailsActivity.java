@@ -53,8 +53,8 @@ public class AirlineDetailsActivity extends AutoLayoutActivity {
         // setOneShot(false) makes the loading animation loop until it is stopped.
         anim.setOneShot(false);
         anim.start();
-        // The window is dimmed while loading. Only a status-100 response with data stops the
-        // animation and restores full opacity.
+        // The window is dimmed while loading. Any response stops the animation and restores
+        // full opacity.
         setBackGroundAlpha(0.7f);
         initDate();
     }
@@ -101,15 +101,15 @@ public class AirlineDetailsActivity extends AutoLayoutActivity {
         mVolleyUtils.postStringData("https://api.travelapp.example/v1/order/ticket", parmas, new StringCallBack() {
             @Override
             public void getStringData(String respone) {
-                Log.e("verif","Airline-->"+respone.toString());
+                Log.e("verif","Airline-->"+respone.length());
                 AirlineDetailsTwo orderDetails= new Gson().fromJson(respone, AirlineDetailsTwo.class);
+                anim.stop();
+                loadImage.setVisibility(View.GONE);
+                setBackGroundAlpha(1f);
                 int state=orderDetails.getStatus();
                 if(state==100){
                     AirlineDetailsTwo.DataBean dataInfo=orderDetails.getData();
                     if(dataInfo!=null){
-                        anim.stop();
-                        loadImage.setVisibility(View.GONE);
-                        setBackGroundAlpha(1f);
                         orderNum.setText(dataInfo.getId());
                         // Appending "" passes a String, so setText never treats the value as a
                         // resource id.
