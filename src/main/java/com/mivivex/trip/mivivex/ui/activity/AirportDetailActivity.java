@@ -98,7 +98,8 @@ public class AirportDetailActivity extends AutoLayoutActivity {
 
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                mSmartLayout.finishRefresh();
+                Toast.makeText(mContext, "加载失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
