@@ -11,6 +11,7 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 import android.widget.ToggleButton;
 
 import com.android.volley.VolleyError;
@@ -166,7 +167,7 @@ public class BuyNowActivity extends AutoLayoutActivity implements HttpLoader.Res
                     numTextView.setText(count + "");
                     // Total is unit price times quantity, e.g. 12.5 × 3 shows "37.5".
                     payfor.setText("" + mvalue * count);
-                } else {
+                } else if (mvalue != null) {
                     showIOSDialog();
                 }
                 break;
@@ -261,7 +262,9 @@ public class BuyNowActivity extends AutoLayoutActivity implements HttpLoader.Res
 
     @Override
     public void onGetResponseError(int requestCode, VolleyError volleyError) {
-
+        if (requestCode == 1) {
+            Toast.makeText(this, "加载失败", Toast.LENGTH_SHORT).show();
+        }
     }
 
 
@@ -316,7 +319,7 @@ public class BuyNowActivity extends AutoLayoutActivity implements HttpLoader.Res
             parmas.put("country", "中国");
             parmas.put("city", resulCity);
             parmas.put("address", resulAdress_send + " " + resulAdressDetail);
-            parmas.put("request", requesResult + " ");
+            parmas.put("request", (requesResult == null ? "" : requesResult) + " ");
             parmas.put("number", numTextView.getText().toString());
             parmas.put("user_verify", verify);
             mVolleyUtils.postStringData("https://api.travelmall.example/v1/shop/create-order", parmas, new StringCallBack() {
