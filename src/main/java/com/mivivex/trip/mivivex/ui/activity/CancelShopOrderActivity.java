@@ -58,7 +58,7 @@ public class CancelShopOrderActivity extends AutoLayoutActivity {
     /**
      * Set from the detail response. 1 means paid; 0 lets the bottom button open payment.
      */
-    private int pay_state;
+    private int pay_state = -1;
     private String bid;
 
     /**
