@@ -10,6 +10,7 @@ import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.WindowManager;
+import android.webkit.WebBackForwardList;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -197,10 +198,12 @@ public class DetailWebView extends AutoLayoutActivity {
         // history. Key repeats and BACK on the first page fall through to the default handling,
         // which closes the activity.
         if ((mWebView.canGoBack()) && (event.getKeyCode() == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
+            WebBackForwardList history = mWebView.copyBackForwardList();
+            String backUrl = history.getItemAtIndex(history.getCurrentIndex() - 1).getUrl();
             mWebView.goBack(); // goBack()表示返回WebView的上一页面
-            Log.e("==url==", "mWebView.getUrl(): " + mWebView.getUrl());
+            Log.e("==url==", "mWebView.getUrl(): " + backUrl);
             Log.e("==url==", "currentURL(): " + currentURL);
-            if (currentURL.equals(mWebView.getUrl())) {
+            if (currentURL.equals(backUrl)) {
                 mTitle.setVisibility(View.VISIBLE);
             }
             mWebView.getUrl();
@@ -225,7 +228,7 @@ public class DetailWebView extends AutoLayoutActivity {
                     new ShareAction(this)
                             .withText(dataBeans.getSummary())
                             .withMedia(image)
-                            .withTargetUrl(currentURL)
+                            .withTargetUrl(currentURL.replace("&user_verify=" + verifyInfo, ""))
                             .withTitle(dataBeans.getCaption())
                             .setDisplayList(SHARE_MEDIA.QQ,
                                     SHARE_MEDIA.WEIXIN_CIRCLE,
@@ -239,7 +242,7 @@ public class DetailWebView extends AutoLayoutActivity {
                     new ShareAction(this)
                             .withText(dataBeans2.getSummary())
                             .withMedia(image)
-                            .withTargetUrl(currentURL)
+                            .withTargetUrl(currentURL.replace("&user_verify=" + verifyInfo, ""))
                             .withTitle(dataBeans2.getCaption())
                             .setDisplayList(SHARE_MEDIA.QQ,
                                     SHARE_MEDIA.WEIXIN_CIRCLE,
