@@ -84,6 +84,10 @@ public class ForgetPwdActivity extends AutoLayoutActivity  {
                         Log.e("data", "getStringData: "+dada.toString());
                         Gson gson = new Gson();
                         GeneralResponse generalResponse = gson.fromJson(dada, GeneralResponse.class);
+                        if (generalResponse == null) {
+                            Toast.makeText(ForgetPwdActivity.this, "请求无效", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         // Only statuses 100, 40211 and 40206 show a message; any other status
                         // gives the user no feedback.
                         if (generalResponse.getStatus() == 100){
