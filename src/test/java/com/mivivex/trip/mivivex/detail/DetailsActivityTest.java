@@ -79,7 +79,7 @@ public class DetailsActivityTest extends DetailScreenTest {
         DetailsActivity screen = open("1003");
         screen.findViewById(R.id.reservation).performClick();
         GroupMoreActivity booking = follow(screen);
-        assertEquals("http://m.travelapp.example/booking?id=1003&source=app&user_verify=1",
+        assertEquals("https://m.travelapp.example/booking?id=1003&source=app&user_verify=1",
                 shadowOf((WebView) booking.findViewById(R.id.detail_group_web)).getLastLoadedUrl());
     }
 

@@ -27,7 +27,7 @@ public class GroupMoreActivity extends AutoLayoutActivity {
     private ImageView loadImage;
     private ImageView back;
     private LoadView loadView;
-    private String MORE_GROUP = "http://m.travelapp.example/booking?id=";
+    private String MORE_GROUP = "https://m.travelapp.example/booking?id=";
     private List<String> listURL = new ArrayList<>();
     private SharedPreferences serVerify;
     private String verifyInfo;
