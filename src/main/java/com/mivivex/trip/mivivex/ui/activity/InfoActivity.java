@@ -31,7 +31,7 @@ public class InfoActivity extends AutoLayoutActivity{
 
         String id = getIntent().getStringExtra("ID");
         String lineCode = getIntent().getStringExtra("LINE_CODE");
-        String action =getIntent().getAction();
+        String action = savedInstanceState == null ? getIntent().getAction() : null;
         if ("InfoActivity".equals(action)) {
             mTransaction.add(R.id.frament_info, InfoFragment.newInstance(id)).commit();
         }
