@@ -188,6 +188,10 @@ public class LoginActivity extends AutoLayoutActivity {
                     Log.v("string", "login:--> "+dada.toString());
                     Gson gson = new Gson();
                     MsgBean generalResponse = gson.fromJson(dada, MsgBean.class);
+                    if (generalResponse == null) {
+                        Toast.makeText(LoginActivity.this, "登录失败", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     if (generalResponse.getStatus()==100){
                         Log.e("string", "getUser_verify:--> received" );
                         editorVerify.putString("verify", generalResponse.getData().getUser_verify());
@@ -289,7 +293,7 @@ public class LoginActivity extends AutoLayoutActivity {
         mVolleyUtils.postStringData("https://api.travelapp.example/v1/account/login", parmar, new StringCallBack() {
             @Override
             public void getStringData(String dada) {
-                Log.e("login", "getStringData: "+dada.toString() );
+                Log.e("login", "getStringData: "+dada );
                 Gson gson = new Gson();
                 if (dada==null){
                     Toast.makeText(LoginActivity.this, "登录中···", Toast.LENGTH_SHORT).show();
@@ -298,6 +302,10 @@ public class LoginActivity extends AutoLayoutActivity {
                         mProgressDialog.dismiss();
                     }
                     MsgBean generalResponse = gson.fromJson(dada, MsgBean.class);
+                    if (generalResponse == null) {
+                        Toast.makeText(LoginActivity.this, "登录失败", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     if (generalResponse.getStatus()==100){
                         Intent intent = new Intent(LoginActivity.this,LoginSuccessActivity.class);
                         startActivity(intent);
