@@ -187,8 +187,8 @@ public class MainActivity extends AutoLayoutActivity implements HttpLoader.Respo
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
-                // PAGE is raised before the request goes out, so a page number is never requested
-                // twice in a row.
+                // PAGE is raised before the request goes out; a failed request lowers it again so
+                // the same page is asked for on the next pull.
                 PAGE++;
                 initDate(PAGE, PAGE_SIZE);
             }
@@ -268,11 +268,12 @@ public class MainActivity extends AutoLayoutActivity implements HttpLoader.Respo
                 mListBean.addAll(list);
                 mHomePager.setListBeansData(mListBean);
                 mHomePager.notifyDataSetChanged();
-                // Ends the pull indicator; only a Route reply reaches this call.
+                // Ends the pull indicator.
                 mRefreshScrollView.onRefreshComplete();
             } else {
                 // Any other reply type for the list request is treated as the end of the data.
                 MyToast.show(this, "暂无更多数据");
+                mRefreshScrollView.onRefreshComplete();
             }
 
         }
@@ -280,7 +281,12 @@ public class MainActivity extends AutoLayoutActivity implements HttpLoader.Respo
 
     @Override
     public void onGetResponseError(int requestCode, VolleyError error) {
-
+        if (requestCode == REQUEST_CODE_HOME) {
+            if (PAGE > 1) {
+                PAGE--;
+            }
+            mRefreshScrollView.onRefreshComplete();
+        }
     }
 
     /**
