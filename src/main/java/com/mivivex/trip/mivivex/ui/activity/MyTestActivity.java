@@ -140,11 +140,11 @@ public class MyTestActivity extends AppCompatActivity {
                         // are dropped.
                         ary=new ArrayList<String>();
                         try {
-                            // "status" must be a JSON object, or the exception fires before
+                            // "status" must be a number, or the exception fires before
                             // anything is added and the size logged is 0. If a later key is
                             // missing, only the entries before it are kept. For example, a missing
                             // "+49" leaves a size of 1.
-                            JSONObject jsonObject6=new JSONObject(respones).getJSONObject("status");
+                            int status6=new JSONObject(respones).getInt("status");
                             JSONObject jsonObject7=new JSONObject(respones).getJSONObject("data");
                             ary.add(jsonObject7.getString("+86"));
                             ary.add(jsonObject7.getString("+49"));
