@@ -27,6 +27,9 @@ public class MyTextActivity extends AutoLayoutActivity implements HttpLoader.Res
 
     private void initView() {
         FragmentManager fragmentManager=getSupportFragmentManager();
+        if (fragmentManager.findFragmentById(R.id.frament_info) != null) {
+            return;
+        }
         FragmentTransaction mTransaction=fragmentManager.beginTransaction();
         // The fragment always gets the argument "617".
         GuidePlanFragment mPlanFragment=GuidePlanFragment.newInstance("617");
