@@ -221,6 +221,7 @@ public class PersonInfoActivity extends AutoLayoutActivity {
                 parmas.put("passport",passport.getText().toString().trim());//护照
                 parmas.put("address",adress.getText().toString().trim());//地址
                 parmas.put("zip",mail.getText().toString().trim());//邮编
+                parmas.put("city",city.getText().toString().trim());//城市
                 parmas.put("country",country.getText().toString().trim());//国家
                 parmas.put("phonenum",phone.getText().toString().trim());//联系电话
                 parmas.put("countrycode",countryNum.getText().toString().trim());//区号
