@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -70,6 +71,7 @@ public class ProductTyteActivity extends AutoLayoutActivity implements SwipeRefr
     private int page_size = 10;
     private int page = 1;
     private int total;
+    private boolean mLoading;
 
 
     @Override
@@ -174,6 +176,7 @@ public class ProductTyteActivity extends AutoLayoutActivity implements SwipeRefr
     public void onGetResponseSuccess(int requestCode, RBResponse response) {
         // Responses for other request codes are ignored.
         if (REQUEST_CODE_DATE == requestCode) {
+            mLoading = false;
             if (response instanceof Route) {
                 Route mPrivateHomeDateBean = (Route) response;
                 listBeans = mPrivateHomeDateBean.getData().getList();
@@ -213,7 +216,13 @@ public class ProductTyteActivity extends AutoLayoutActivity implements SwipeRefr
 
     @Override
     public void onGetResponseError(int requestCode, VolleyError error) {
-
+        if (REQUEST_CODE_DATE == requestCode) {
+            mLoading = false;
+            if (page > 1) {
+                page--;
+            }
+            Toast.makeText(ProductTyteActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
+        }
     }
 
     /**
@@ -235,9 +244,10 @@ public class ProductTyteActivity extends AutoLayoutActivity implements SwipeRefr
                 // The next page is requested only when scrolling stops with the last adapter item
                 // on screen.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE &&
-                        lastItem == mAdapter.getItemCount()) {
+                        lastItem == mAdapter.getItemCount() && !mLoading) {
                     if (mCurrentPageNum < total) {      //已加载条数少于总数时继续加载下一页
                         page++;
+                        mLoading = true;
                         initDate(mType, page, page_size);
                         // 0 is passed when another page is requested, 1 once loaded items reach
                         // total.
