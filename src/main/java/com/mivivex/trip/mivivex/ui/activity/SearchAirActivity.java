@@ -296,6 +296,7 @@ public class SearchAirActivity extends AutoLayoutActivity implements BaseQuickAd
                         // Emptiness is decided by numberOfFares from the response, not by the size
                         // of fares.list.
                         if (numberOfFares == 0) {
+                            mAdapter.setNewData(list);
                             mAdapter.setEmptyView(R.layout.no_date_view);
                             mSmartLayout.finishRefresh();
                         } else {
