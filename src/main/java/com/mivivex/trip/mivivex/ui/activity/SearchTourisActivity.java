@@ -12,6 +12,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.Button;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -168,7 +169,7 @@ public class SearchTourisActivity extends AutoLayoutActivity {
         .execute(new StringCallback() {
           @Override
           public void onError(Call call, Exception e, int id) {
-
+            Toast.makeText(mContext, "加载失败", Toast.LENGTH_SHORT).show();
           }
 
           @Override
