@@ -91,7 +91,7 @@ public class SendAdressActivity extends AutoLayoutActivity {
         // so "A-B-C" shows region "A" and details "B". Without a "-", both views keep their layout
         // defaults.
         if (s.contains("-")) {
-            String[] split = s.split("-");
+            String[] split = s.split("-", -1);
             adress_details.setText(split[1]);
             adress_send.setText(split[0]);
         }
