@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.android.volley.VolleyError;
 import com.mivivex.trip.mivivex.R;
@@ -64,7 +65,7 @@ public class ShopDetailsActivity extends AutoLayoutActivity implements HttpLoade
         animatorUtils = new AnimatorUtils();
         initView();
         initDate();
-        initScrollView();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) initScrollView();
     }
 
     /**
@@ -135,16 +136,16 @@ public class ShopDetailsActivity extends AutoLayoutActivity implements HttpLoade
                     String mMimeType = "text/html";
                     String mEncoding = "UTF-8";
                     mWebView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
-                    mWebView.loadDataWithBaseURL("file://", shopDetailBean.getData().getDescri(), mMimeType, mEncoding, "about:blank");
                     mWebView.getSettings().setUseWideViewPort(true);
                     mWebView.getSettings().setLoadWithOverviewMode(true);
                     if (shopDetailBean.getData() != null) {
+                        mWebView.loadDataWithBaseURL("file://", shopDetailBean.getData().getDescri(), mMimeType, mEncoding, "about:blank");
                         price.setText(shopDetailBean.getData().getValue());
                         mvalue.setText(shopDetailBean.getData().getMvalue());
-                        mvalue.getPaint().setFlags(Paint. STRIKE_THRU_TEXT_FLAG); //实现中划线
+                        mvalue.getPaint().setFlags(mvalue.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //实现中划线
+                        Log.e("dada", "ShopDetailBean: " + shopDetailBean.getData().getName());
                     }
                 }
-                Log.e("dada", "ShopDetailBean: " + shopDetailBean.getData().getName());
 
             }
         }
@@ -152,7 +153,8 @@ public class ShopDetailsActivity extends AutoLayoutActivity implements HttpLoade
 
     @Override
     public void onGetResponseError(int requestCode, VolleyError error) {
-
+        loadView.endAnim();
+        Toast.makeText(this, "加载失败", Toast.LENGTH_SHORT).show();
     }
 
     public void onClik(View view) {
@@ -177,7 +179,7 @@ public class ShopDetailsActivity extends AutoLayoutActivity implements HttpLoade
                 Log.e("verify", "ShopDetailsActivity--->: " + verify);
                 if ("1".equals(verify)) {
                     showLoginDialog();
-                } else {
+                } else if (shopDetailBean != null) {
                     Intent intent = new Intent(this, BuyNowActivity.class);
                     intent.putExtra("ID", id);
                     intent.putExtra("shopDetailBean", shopDetailBean.getData());
@@ -194,7 +196,7 @@ public class ShopDetailsActivity extends AutoLayoutActivity implements HttpLoade
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         //拨打电话回调
-        if (requestCode == 4097 && PermissionChecker.checkSelfPermission(ShopDetailsActivity.this, Manifest.permission.CALL_PHONE) == PermissionChecker.PERMISSION_GRANTED) {
+        if (requestCode == 4097 && dialingUtils != null && PermissionChecker.checkSelfPermission(ShopDetailsActivity.this, Manifest.permission.CALL_PHONE) == PermissionChecker.PERMISSION_GRANTED) {
             dialingUtils.CallPhone(dialingUtils.TELNUM);
         }
     }
