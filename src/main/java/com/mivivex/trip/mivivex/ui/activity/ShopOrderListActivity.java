@@ -194,8 +194,10 @@ public class ShopOrderListActivity extends AutoLayoutActivity {
                     listBeans.remove(pos);
                     listAdapter.removeItem(pos);
                     listAdapter.notifyDataSetChanged();
-                    mProgressDialog.dismiss();
+                } else {
+                    Toast.makeText(ShopOrderListActivity.this, "删除失败", Toast.LENGTH_SHORT).show();
                 }
+                mProgressDialog.dismiss();
             }
         });
 
@@ -221,12 +223,18 @@ public class ShopOrderListActivity extends AutoLayoutActivity {
                 if (status==100) {
                     loadView.endAnim();
                 }
+                if (orderShopBean.getData() == null) {
+                    mRefresh.onRefreshComplete();
+                    return;
+                }
                 // The total count arrives as a string and is parsed here for the comparison below.
                 int total = Integer.parseInt(orderShopBean.getData().getTotal());
                 list = orderShopBean.getData().getList();
                 if (list != null) {
-                    // Any non-null list hides the empty-record view.
-                    order_record.setVisibility(View.GONE);
+                    // Any non-empty list hides the empty-record view.
+                    if (!list.isEmpty()) {
+                        order_record.setVisibility(View.GONE);
+                    }
                     listBeans.addAll(list);
                     // listBeans holds every page loaded so far, while only the newly received page
                     // goes to the adapter. With page_size 6 and a total of 14, pages 1 to 3 bring
