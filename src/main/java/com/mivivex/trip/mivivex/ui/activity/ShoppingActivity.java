@@ -117,6 +117,7 @@ public class ShoppingActivity extends AutoLayoutActivity implements HttpLoader.R
     private ShopSearchAtapter adapter;
     private List<String> dataOption;
     private String keywords;
+    private String searchKeywords;
     private ImageView loadImage;
     private SharedPreferences serVerify;
     private String verify;
@@ -198,6 +199,7 @@ public class ShoppingActivity extends AutoLayoutActivity implements HttpLoader.R
                 startLabelse.setRefreshingLabel("刷新中");
                 startLabelse.setReleaseLabel("刷新");
                 shopListAdater.clearDate();
+                bean.clear();
                 page = 1;
                 goodDate(page, id,null);
                 // The spinner stops right away, before the response comes back. The code 3 handler
@@ -215,9 +217,9 @@ public class ShoppingActivity extends AutoLayoutActivity implements HttpLoader.R
                 // A full page means more may follow, because goodDate always asks for page_size 8.
                 // If the last page had 8 items, page 2, 3 and so on is requested; with 5 items the
                 // snackbar shows instead.
-                if (list.size() == 8) {
+                if (list != null && list.size() == 8) {
                     page++;
-                    goodDate(page, id,null);
+                    goodDate(page, id,searchKeywords);
                     mScrollView.onRefreshComplete();
                 } else {
                     SnackbarUtil.ShortSnackbar(mFrameLayout, "暂无更多数据", 5).show();
@@ -225,18 +227,20 @@ public class ShoppingActivity extends AutoLayoutActivity implements HttpLoader.R
                 }
             }
         });
-        mRefreshableView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
-            @Override
-            public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                // After 400 px of scrolling the title bar turns opaque blue. Above that it is
-                // fully transparent (alpha 0), so the banner shows through.
-                if(scrollY>400){
-                    mtitle.setBackgroundColor(Color.argb(255,3,106,181));
-                } else {
-                    mtitle.setBackgroundColor(Color.argb(0,255,255,255));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            mRefreshableView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
+                @Override
+                public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+                    // After 400 px of scrolling the title bar turns opaque blue. Above that it is
+                    // fully transparent (alpha 0), so the banner shows through.
+                    if(scrollY>400){
+                        mtitle.setBackgroundColor(Color.argb(255,3,106,181));
+                    } else {
+                        mtitle.setBackgroundColor(Color.argb(0,255,255,255));
+                    }
                 }
-            }
-        });
+            });
+        }
         mRefreshableView.setHorizontalFadingEdgeEnabled(false);
     }
     /**
@@ -326,6 +330,9 @@ public class ShoppingActivity extends AutoLayoutActivity implements HttpLoader.R
             info.setId(ADid.get(i));
             infos.add(info);
         }
+        if (infos.isEmpty()) {
+            return;
+        }
         // 将最后一个ImageView添加进来
         views.add(ViewFactory.getImageView(this, infos.get(infos.size() - 1).getUrl()));
         for (int i = 0; i < infos.size(); i++) {
@@ -378,6 +385,7 @@ public class ShoppingActivity extends AutoLayoutActivity implements HttpLoader.R
         parmas.put("page", page + "");
         parmas.put("page_size", "8");
         parmas.put("keywords",keywords);
+        searchKeywords = keywords;
         HttpLoader.get("https://api.travel-shop.example/v1/shop/product-list", parmas, ShopBean.class, 3, this);
     }
 
@@ -452,10 +460,9 @@ public class ShoppingActivity extends AutoLayoutActivity implements HttpLoader.R
         if (requestCode == 5) {
             if (response instanceof ShopBean) {
                 ShopBean shopBean = (ShopBean) response;
-                // This also assigns the shared list field, so the page-size check in
-                // onPullUpToRefresh sees whichever product-list response, code 3 or 5, arrived
-                // last.
-                list = shopBean.getData().getList();
+                // A local list is used, so the page-size check in onPullUpToRefresh sees only the
+                // paged code 3 response.
+                List<ShopBean.DataBean.ListBean> list = shopBean.getData().getList();
                 if (list != null) {
                     for (int i = 0; i < list.size(); i++) {
                         Log.e("data", "5--ShopBean->: " + list.get(i).getName());
