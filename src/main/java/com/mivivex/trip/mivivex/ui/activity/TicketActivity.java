@@ -322,10 +322,10 @@ public class TicketActivity extends AutoLayoutActivity implements HttpLoader.Res
                 productView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                        page = 1;
-                        mTicketAdapter.cleanDate();
                         // "全部" clears both the country and city filters.
                         if (position == 0) {
+                            page = 1;
+                            mTicketAdapter.cleanDate();
                             detailId.clear();
                             editCountryid.putInt("position", position);
                             editCountryid.commit();
@@ -336,7 +336,6 @@ public class TicketActivity extends AutoLayoutActivity implements HttpLoader.Res
                                 popupWindow.dismiss();
                             }
                         } else {
-                            detailId.clear();
                             // Remembered because the inner click listener gets its own position,
                             // the city index within this country.
                             selectedPosition = position;
@@ -351,6 +350,9 @@ public class TicketActivity extends AutoLayoutActivity implements HttpLoader.Res
                                 @Override
                                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
+                                    page = 1;
+                                    mTicketAdapter.cleanDate();
+                                    detailId.clear();
                                     editCountryid.putInt("position", selectedPosition);
                                     editCountryid.commit();
                                     // For example, the second country (selectedPosition 2) with
@@ -452,6 +454,7 @@ public class TicketActivity extends AutoLayoutActivity implements HttpLoader.Res
             public void onPullDownToRefresh(PullToRefreshBase<GridView> refreshView) {
                 page = 1;
                 mTicketAdapter.cleanDate();
+                detailId.clear();
                 initDate(page, countryidd, city_Id, productId, typeid, order);
 
             }
@@ -745,6 +748,12 @@ public class TicketActivity extends AutoLayoutActivity implements HttpLoader.Res
 
     @Override
     public void onGetResponseError(int requestCode, VolleyError error) {
+        if (requestCode == 13) {
+            anim.stop();
+            load_image.setVisibility(View.GONE);
+            backgroundAlpha(1.0f);
+            mRefresh.onRefreshComplete();
+        }
     }
 
     // 销毁时清空 sp
@@ -858,9 +867,8 @@ public class TicketActivity extends AutoLayoutActivity implements HttpLoader.Res
             //请求编辑框的数据
             if (resultCode == 555) {
                 // Free text is checked against country, city, type and product names in that
-                // order. Every match issues its own request with only that filter, so a name found
-                // in more than one list sends several requests, and the last match leaves its
-                // filter set.
+                // order. The first list that holds the name wins, and its match issues a request
+                // with only that filter.
                 editText = data.getStringExtra("mEdit");
                 Log.e("mEdit", "initEdit: " + editText);
                 if (country2.contains(editText)) {  // 输入的是国家名
@@ -878,8 +886,7 @@ public class TicketActivity extends AutoLayoutActivity implements HttpLoader.Res
                             initDate(page, countryidd, city_Id, productId, typeid, order);
                         }
                     }
-                }
-                if (cityName.contains(editText)) {  // 输入的是城市名
+                } else if (cityName.contains(editText)) {  // 输入的是城市名
                     for (int i = 0; i < cityName.size(); i++) {
                         if (cityName.get(i).equals(editText)) {
                             city_Id = cityId.get(i);
@@ -893,8 +900,7 @@ public class TicketActivity extends AutoLayoutActivity implements HttpLoader.Res
                             initDate(page, countryidd, city_Id, productId, typeid, order);
                         }
                     }
-                }
-                if (type.contains(editText)) {  // 输入的是产品类型
+                } else if (type.contains(editText)) {  // 输入的是产品类型
                     for (int i = 0; i < type.size(); i++) {
                         if (type.get(i).equals(editText)) {
                             // Same i + 10 type id rule as the type popup and the 777 result.
@@ -909,8 +915,7 @@ public class TicketActivity extends AutoLayoutActivity implements HttpLoader.Res
                             initDate(page, countryidd, city_Id, productId, typeid, order);
                         }
                     }
-                }
-                if (productIdsBeanTwo.contains(editText)) { // 输入的是产品
+                } else if (productIdsBeanTwo.contains(editText)) { // 输入的是产品
                     for (int i = 0; i < productIdsBeanTwo.size(); i++) {
                         if (productIdsBeanTwo.get(i).equals(editText)) {
                             productId = "" + (i + 10);
