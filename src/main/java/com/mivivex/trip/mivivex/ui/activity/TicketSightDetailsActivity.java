@@ -45,8 +45,8 @@ public class TicketSightDetailsActivity extends AutoLayoutActivity {
         verify = getIntent().getStringExtra("user_verify");
         Log.e("id", "AirlineDetailsActivity+id: " + id);
         initView();
-        // The loading image is shown and the window dimmed to 0.7. Both are undone only when a
-        // status-100 response carries orderInfo. Any other response leaves them in place.
+        // The loading image is shown and the window dimmed to 0.7. Both are undone when the
+        // response arrives, whatever it carries.
         loadImage.setVisibility(View.VISIBLE);
 
         anim = (AnimationDrawable) loadImage.getBackground();
@@ -115,14 +115,14 @@ public class TicketSightDetailsActivity extends AutoLayoutActivity {
 
                 Gson gson = new Gson();
                 TicketSightDetails orderDetails = gson.fromJson(respone, TicketSightDetails.class);
+                anim.stop();
+                loadImage.setVisibility(View.GONE);
+                setBackGroundAlpha(1f);
                 // Only status 100 fills the screen. Any other status leaves every field at its
                 // layout default.
-                if (orderDetails.getStatus() == 100 && !orderDetails.getData().equals("")) {
+                if (orderDetails.getStatus() == 100 && orderDetails.getData() != null) {
                     TicketSightDetails.DataBean.OrderInfoBean orderInfo = orderDetails.getData().getOrderInfo();
                     if (orderInfo != null) {
-                        anim.stop();
-                        loadImage.setVisibility(View.GONE);
-                        setBackGroundAlpha(1f);
                         ticketNum.setText(orderInfo.getId());
                         // Only an exact "Y" shows as confirmed. Any other value, including "y",
                         // shows as pending.
@@ -160,7 +160,7 @@ public class TicketSightDetailsActivity extends AutoLayoutActivity {
                     }
 
                     // The sight names are filled independently of orderInfo, so they can appear
-                    // while the rest of the screen stays dimmed.
+                    // while the order fields stay at their layout defaults.
                     TicketSightDetails.DataBean.OrderSightBean orderSight = orderDetails.getData().getOrderSight();
                     if (orderSight != null) {
                         sightName.setText(orderSight.getName_cn());
