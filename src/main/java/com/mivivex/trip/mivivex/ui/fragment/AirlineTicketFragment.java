@@ -134,6 +134,7 @@ public class AirlineTicketFragment extends Fragment {
                         //当存在数据时候记载动画停止 数据加载动画停止
                         anim.stop();
                         loadImage.setVisibility(View.GONE);
+                        airlineList.clear();
                         airlineList.addAll(list);
                         // The adapter is built only after data arrives, so it is created with the
                         // filled list rather than an empty one.
