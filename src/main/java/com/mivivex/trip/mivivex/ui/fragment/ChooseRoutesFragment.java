@@ -124,8 +124,8 @@ public class ChooseRoutesFragment extends Fragment implements HttpLoader.Respons
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == REQUEST_CODE) {
             // Rechecks the permission rather than reading grantResults. mDialingUtils is set only
-            // after the phone button has been tapped.
-            if (PermissionChecker.checkSelfPermission(mActivity, Manifest.permission.CALL_PHONE) == PermissionChecker.PERMISSION_GRANTED) {
+            // after the phone button has been tapped, so a view recreated since has none.
+            if (mDialingUtils != null && PermissionChecker.checkSelfPermission(mActivity, Manifest.permission.CALL_PHONE) == PermissionChecker.PERMISSION_GRANTED) {
                 mDialingUtils.CallPhone(mDialingUtils.TELNUM);
             }
         }
@@ -173,7 +173,7 @@ public class ChooseRoutesFragment extends Fragment implements HttpLoader.Respons
         mRefresh.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                if (position-1 <= listAll.size()) {
+                if (position >= 2 && position-2 < listAll.size()) {
 
                     // Two header rows come before the routes: the pull-to-refresh header and the
                     // ad banner. The first route is at position 2, which is index 0.
@@ -226,6 +226,8 @@ public class ChooseRoutesFragment extends Fragment implements HttpLoader.Respons
         String adLinkOne = "http://m.travel-app.example/style/images/del/huanxian.jpg";
         String adLinkTwo = "http://m.travel-app.example/style/images/del/huanxian2.jpg";
 
+        imageUrls.clear();
+        infos.clear();
         imageUrls.add(adLinkOne);
         imageUrls.add(adLinkTwo);
 
