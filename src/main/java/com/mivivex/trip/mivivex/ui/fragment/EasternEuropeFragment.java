@@ -117,6 +117,7 @@ public class EasternEuropeFragment extends Fragment implements HttpLoader.Respon
                              Bundle savedInstanceState) {
 
         mView = inflater.inflate(R.layout.fragment_eastern_europe, container, false);
+        page = 1;
         sp = getContext().getSharedPreferences("theAll", Context.MODE_PRIVATE);
         edit = sp.edit();
 
@@ -169,6 +170,12 @@ public class EasternEuropeFragment extends Fragment implements HttpLoader.Respon
         getActivity().registerReceiver(getReceiver, intentFilter);
     }
 
+    @Override
+    public void onDestroyView() {
+        getActivity().unregisterReceiver(getReceiver);
+        super.onDestroyView();
+    }
+
     private BroadcastReceiver getReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -190,6 +197,9 @@ public class EasternEuropeFragment extends Fragment implements HttpLoader.Respon
             @Override
             public void onClick(View v) {
 
+                if (prodactAdapter == null) {
+                    return;
+                }
                 View popupView = LayoutInflater.from(getContext()).inflate(R.layout.popup_product, null);
                 // The last argument makes the popup focusable, so it takes key and touch focus
                 // while shown.
@@ -355,9 +365,8 @@ public class EasternEuropeFragment extends Fragment implements HttpLoader.Respon
         mRefresh.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
-                // Pulling down resets to page 1 and clears the adapter before reloading. The ssid
-                // sent here is empty, and "day", "sort" and "price" go out as these literal
-                // strings.
+                // Pulling down resets to page 1 and clears the adapter before reloading. It keeps
+                // the current ssid, as pulling up does; day, sort and price go out empty.
                 anim.start();
                 page = 1;
                 if (str.contains(value)) {
@@ -371,7 +380,7 @@ public class EasternEuropeFragment extends Fragment implements HttpLoader.Respon
 
 
                 initDate(value,
-                        page, "", "day", "sort", "price", 4);
+                        page, ssid, "", "", "", 4);
             }
 
             @Override
@@ -382,7 +391,7 @@ public class EasternEuropeFragment extends Fragment implements HttpLoader.Respon
                 anim.start();
                 page++;
                 initDate(value,
-                        page, ssid, "day", "sort", "price", 4);
+                        page, ssid, "", "", "", 4);
 
             }
         });
@@ -638,6 +647,12 @@ public class EasternEuropeFragment extends Fragment implements HttpLoader.Respon
     public void onGetResponseError(int requestCode, VolleyError error) {
 
         Toast.makeText(getContext(), "当前网络不佳", Toast.LENGTH_SHORT).show();
+        if (requestCode == 4) {
+            anim.stop();
+            loadImage.setVisibility(View.GONE);
+            backgroundAlpha(1f);
+            mRefresh.onRefreshComplete();
+        }
 
     }
 
