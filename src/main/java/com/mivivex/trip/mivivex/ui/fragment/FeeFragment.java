@@ -153,32 +153,32 @@ public class FeeFragment extends Fragment {
     }
 
     private void initDate() {
-        // This appends to the field itself, not a local copy, so every call adds the id again.
-        // With id "42", the first call ends the URL in "?id=42".
-        url += id;
-        Log.e("feeFragment","url: "+url);
-        mVolleyUtils.getStringData(url, new StringCallBack() {
+        // This appends to a local copy, not the field, so every call builds the URL afresh.
+        // With id "42", the URL ends in "?id=42".
+        String requestUrl = url + id;
+        Log.e("feeFragment","url: "+requestUrl);
+        mVolleyUtils.getStringData(requestUrl, new StringCallBack() {
             @Override
             @TargetApi(Build.VERSION_CODES.KITKAT)
             public void getStringData(String response) {
                 Log.e("feeFragment","dada: "+response.toString());
                 try {
-                    // If "data" or "fee" is missing, a JSONException is thrown and only logged.
-                    // The loading animation then keeps running.
+                    // If "data" or "fee" is missing, a JSONException is thrown and logged.
+                    // The loading animation is then stopped.
                     JSONObject data = new JSONObject(response).getJSONObject("data");
                     fee = data.getString("fee");
-                    // An empty fee also leaves the animation running and the WebView blank.
+                    // An empty fee leaves the animation running and the WebView blank.
                     // endAnim is reached only when there is content.
                     if (!TextUtils.isEmpty(fee)){
 
                         loadView.endAnim();
 
-                        // These are plain regex substring replacements, not tag-aware.
-                        // "<ul>…</ul>" becomes "<dt>…</dt>", and any "ul" or "dd" in text or
-                        // attributes is rewritten as well. "ul" is handled before "dd", and both
+                        // These replacements only rewrite the ul and dd tag names.
+                        // "<ul>…</ul>" becomes "<dt>…</dt>", while "ul" or "dd" in text or
+                        // attributes is left alone. "ul" is handled before "dd", and both
                         // end up as "dt".
-                        fee = fee.replaceAll("ul", "dt");
-                        fee = fee.replaceAll("dd", "dt");
+                        fee = fee.replaceAll("<(/?)ul\\b", "<$1dt");
+                        fee = fee.replaceAll("<(/?)dd\\b", "<$1dt");
 
                         mWebView.loadDataWithBaseURL("file://", fee, "text/html", "UTF-8", "about:blank");
 
@@ -198,6 +198,7 @@ public class FeeFragment extends Fragment {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    loadView.endAnim();
                 }
             }
         });
