@@ -109,15 +109,15 @@ public class GeneralFragment extends Fragment {
     private void initDate() {
         Bundle arguments = getArguments();
         String id = arguments.getString("ID");
-        url = url + id + "&android=1";
-        mVolleyUtils.getStringData(url, new StringCallBack() {
+        String requestUrl = url + id + "&android=1";
+        mVolleyUtils.getStringData(requestUrl, new StringCallBack() {
             @SuppressLint("SetTextI18n")
             @Override
             public void getStringData(String dada) {
                 // Responses shorter than 100 characters are ignored entirely. Nothing is filled
                 // in, showlayout stays hidden and the loading animation keeps running.
                 if (dada.length() >= 100) {
-                    Log.e("url", "url----->: " + url);
+                    Log.e("url", "url----->: " + requestUrl);
                     GeneralBean.DataBean general = ParserDetailsDate.getGeneral(dada);
                     if (!general.equals("") || general != null) {
                         loadView.endAnim();
@@ -127,6 +127,8 @@ public class GeneralFragment extends Fragment {
                     gaikuang = general.getGaikuang();
                     if (gaikuang == null) {
                         Log.e("gaikuang", "getStringData: gaikuang是空的");
+                        showlayout.setVisibility(View.GONE);
+                        return;
                     }
 
                     String caption1 = gaikuang.getCaption();
@@ -191,7 +193,7 @@ public class GeneralFragment extends Fragment {
                         single.setText("注意: " + gaikuang.getBaotuanPrice().getSingle());
                     }
                     GeneralBean.DataBean.GaikuangBean.BeforebookShuomingBean beforebook_shuoming = gaikuang.getBeforebook_shuoming();
-                    if (beforebook_shuoming != null || !beforebook_shuoming.equals("")) {
+                    if (beforebook_shuoming != null && !beforebook_shuoming.equals("")) {
                         String shuoming1 = beforebook_shuoming.getShuoming();
                         // An empty note hides the view, but setText still runs afterwards, so the
                         // view only stays hidden.
@@ -200,7 +202,7 @@ public class GeneralFragment extends Fragment {
                         }
                         shuoming.setText(shuoming1);
                     }
-                    GeneralBean.DataBean.GaikuangBean.BeforebookShuomingBean.ArrayBean array = gaikuang.getBeforebook_shuoming().getArray();
+                    GeneralBean.DataBean.GaikuangBean.BeforebookShuomingBean.ArrayBean array = beforebook_shuoming == null ? null : beforebook_shuoming.getArray();
                     // Each non-null value of value1 to value4 is appended with a trailing space,
                     // so value1 "X" and value3 "Y" give "X Y ". A null array shows the fixed
                     // no-offer text instead.
