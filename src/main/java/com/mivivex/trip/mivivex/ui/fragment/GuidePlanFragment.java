@@ -176,11 +176,17 @@ public class GuidePlanFragment extends Fragment implements HttpLoader.ResponseLi
     }
 
     /**
-     * Errors are not handled here. The loading animation and any pull indicator are left as they
-     * are.
+     * On error the loading animation and any pull indicator are stopped, and the page counter is
+     * stepped back so the same page is requested on the next pull.
      */
     @Override
     public void onGetResponseError(int requestCode, VolleyError volleyError) {
-
+        if (requestCode == 66) {
+            loadView.endAnim();
+            mRefresh.onRefreshComplete();
+            if (page > 1) {
+                page--;
+            }
+        }
     }
 }
