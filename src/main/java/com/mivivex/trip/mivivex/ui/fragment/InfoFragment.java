@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.ScrollView;
+import android.widget.Toast;
 
 import com.mivivex.trip.mivivex.R;
 import com.mivivex.trip.mivivex.net.StringCallBack;
@@ -93,8 +94,7 @@ public class InfoFragment extends Fragment {
                 try {
                     JSONObject object = new JSONObject(dada);
                     // "data" holds the page as an HTML string. If the field is missing,
-                    // JSONException is thrown, endAnim is never reached and the loading animation
-                    // keeps running.
+                    // JSONException is thrown and the catch block stops the loading animation.
                     String data = object.getString("data");
                     if(data!=null){
                         loadView.endAnim();
@@ -105,6 +105,8 @@ public class InfoFragment extends Fragment {
                     mWebView.loadDataWithBaseURL("file://",data,mimeType,encoding,"about:blank");
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    loadView.endAnim();
+                    Toast.makeText(mView.getContext(), "加载失败", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -120,7 +122,7 @@ public class InfoFragment extends Fragment {
 
         loadImage = (ImageView) mView.findViewById(R.id.gif_load);//加载动画图片
         loadView = new LoadView(loadImage);
-        // Runs until a response carrying "data" arrives.
+        // Runs until a response arrives.
         loadView.starAnim();
     }
 
