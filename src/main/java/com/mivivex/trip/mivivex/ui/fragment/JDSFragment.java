@@ -97,6 +97,7 @@ public class JDSFragment extends Fragment {
                     // Days are read by keys "1" to "29" in numeric order, and missing keys are
                     // skipped. For example, keys "1", "2", "4" give three rows. A day numbered 30
                     // or more is never read.
+                    res.clear();
                     for (int i = 1; i <30 ; i++) {
                         if(travelDetail.has(i+"")){
                             JLV0Bean jlv0Bean = new JLV0Bean();
@@ -139,7 +140,9 @@ public class JDSFragment extends Fragment {
                     // Every header is expanded, so the rows show without tapping.
                     mAdapter.expandAll();
                     // DetailsActivity waits for this to stop its spinner and close the day drawer.
-                    getActivity().sendBroadcast(new Intent("TRAVE_DETAIL_DATA_DONE"));
+                    if (getActivity() != null) {
+                        getActivity().sendBroadcast(new Intent("TRAVE_DETAIL_DATA_DONE"));
+                    }
                 } catch (JSONException e2) {
                     e2.printStackTrace();
                 }
