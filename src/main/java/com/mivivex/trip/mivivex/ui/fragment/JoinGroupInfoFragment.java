@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.ScrollView;
+import android.widget.Toast;
 
 import com.mivivex.trip.mivivex.R;
 import com.mivivex.trip.mivivex.net.StringCallBack;
@@ -26,7 +27,7 @@ public class JoinGroupInfoFragment extends Fragment {
     private String id; //添加id
     private WebView mWebView;
     /**
-     * Base of the notice request. initDate appends the product id to this field.
+     * Base of the notice request. initDate appends the product id to a copy of this field.
      */
     private String url="https://api.mivivex.com/v1/product/notice?id=";
     private VolleyUtils mVolleyUtils;
@@ -72,20 +73,20 @@ public class JoinGroupInfoFragment extends Fragment {
 
         loadImage = (ImageView) mView.findViewById(R.id.gif_load);//加载动画图片
         loadView = new LoadView(loadImage);
-        // Stopped only in the response callback, once "data" has been read.
+        // Stopped in the response callback.
         loadView.starAnim();
     }
 
     private void initDate() {
-        url+=id;
+        String requestUrl = url + id;
         mVolleyUtils = new VolleyUtils(getActivity());
-        mVolleyUtils.getStringData(url, new StringCallBack() {
+        mVolleyUtils.getStringData(requestUrl, new StringCallBack() {
             @Override
             public void getStringData(String respone) {
                 try {
                     JSONObject object = new JSONObject(respone);
-                    // A missing "data" field throws JSONException, and the loading animation keeps
-                    // running.
+                    // A missing "data" field throws JSONException and the catch block stops the
+                    // loading animation.
                     String data = object.getString("data");
                     if(data!=null){
                         loadView.endAnim();
@@ -96,6 +97,8 @@ public class JoinGroupInfoFragment extends Fragment {
                     mWebView.loadDataWithBaseURL("file://",data,mimeType,encoding,"about:blank");
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    loadView.endAnim();
+                    Toast.makeText(mView.getContext(), "加载失败", Toast.LENGTH_SHORT).show();
                 }
             }
         });
