@@ -109,9 +109,11 @@ public class JourneyFragment extends Fragment implements HttpLoader.ResponseList
         lazyLoad();
         getValues();
         initView();//初始化控件
+        page = 1;
+        allList.clear();
         initDate(page,tssid,ssid,days,order,price,country); //加载首页数据
         // loadImage's background must be an AnimationDrawable, or this cast throws. It loops until
-        // the first successful response.
+        // the first response or error.
         anim = (AnimationDrawable) loadImage.getBackground();
         anim.setOneShot(false);
         anim.start();
@@ -364,7 +366,11 @@ public class JourneyFragment extends Fragment implements HttpLoader.ResponseList
 
     @Override
     public void onGetResponseError(int requestCode, VolleyError error) {
-
+        anim.stop();loadImage.setVisibility(View.GONE);
+        if(requestCode==1 && page>1){
+            page--;
+        }
+        mRefresh.onRefreshComplete();
     }
 
 }
