@@ -159,6 +159,8 @@ public class NormalProblemFragment extends Fragment implements HttpLoader.Respon
                 }
             } else {
                 Toast.makeText(getActivity(), "当前暂无更多数据", Toast.LENGTH_SHORT).show();
+                loadView.endAnim();
+                mRefresh.onRefreshComplete();
             }
 
         }
@@ -167,6 +169,12 @@ public class NormalProblemFragment extends Fragment implements HttpLoader.Respon
 
     @Override
     public void onGetResponseError(int requestCode, VolleyError error) {
-
+        if (requestCode == 101) {
+            if (page > 1) {
+                page--;
+            }
+            loadView.endAnim();
+            mRefresh.onRefreshComplete();
+        }
     }
 }
