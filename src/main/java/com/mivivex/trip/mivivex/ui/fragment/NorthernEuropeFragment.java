@@ -142,6 +142,10 @@ public class NorthernEuropeFragment extends Fragment implements HttpLoader.Respo
         typeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (prodactAdapter == null) {
+                    searchDate();
+                    return;
+                }
                 View inflate = LayoutInflater.from(mActivity).inflate(R.layout.popup_product, null);
                 // Being focusable and having a background lets a touch outside the popup close it.
                 // ColorDrawable(0) is fully transparent.
@@ -244,9 +248,13 @@ public class NorthernEuropeFragment extends Fragment implements HttpLoader.Respo
                 page = 1;
                 //刷新数据清除数值
                 mHomePager.cleanDate();
-                // Sends an empty ssid but leaves time and ssid unchanged, so a later pull-up still
-                // uses the saved filter.
-                initDate(velues, page, "", "day", "sort", "price", 10);
+                // Before a filter is confirmed this sends an empty ssid; afterwards it uses the
+                // saved filter, as a later pull-up does.
+                if (time == 1) {
+                    initDate(velues, page, "", "", "", "", 10);
+                } else {
+                    initDate("所有", page, ssid, "", "", "", 10);
+                }
             }
 
             @Override
@@ -256,9 +264,9 @@ public class NorthernEuropeFragment extends Fragment implements HttpLoader.Respo
                 // is still null. After a confirm, "所有" is used, which adds no tssid, together with
                 // the saved ssid.
                 if (time == 1) {
-                    initDate(velues, page, ssid, "day", "sort", "price", 10);
+                    initDate(velues, page, ssid, "", "", "", 10);
                 } else {
-                    initDate("所有", page, ssid, "day", "sort", "price", 10);
+                    initDate("所有", page, ssid, "", "", "", 10);
                 }
             }
         });
@@ -387,7 +395,12 @@ public class NorthernEuropeFragment extends Fragment implements HttpLoader.Respo
 
     @Override
     public void onGetResponseError(int requestCode, VolleyError error) {
-
+        if (requestCode == 10) {
+            if (page > 1) {
+                page--;
+            }
+            mRefresh.onRefreshComplete();
+        }
     }
 
     /**
