@@ -68,6 +68,7 @@ public class SouthEuropeFragment extends Fragment implements HttpLoader.Response
         // Inflate the layout for this fragment
         mView = inflater.inflate(R.layout.fragment_south_europe, container, false);
         velues = getArguments().getString("AAA");
+        page = 1;
         // The reply goes to mTourisAllPager, which initRefresh creates below, so initRefresh must
         // run before the reply is handled.
         initDate(velues, page, "", "", "", "", 11);
@@ -87,7 +88,7 @@ public class SouthEuropeFragment extends Fragment implements HttpLoader.Response
                 mTourisAllPager.cleanDate();
                 // Pulling down resets to page 1 and clears the adapter so the reply replaces the
                 // list.
-                initDate(velues, page, "", "day", "sort", "price", 11);
+                initDate(velues, page, "", "", "", "", 11);
             }
 
             @Override
@@ -95,7 +96,7 @@ public class SouthEuropeFragment extends Fragment implements HttpLoader.Response
                 // Pulling up requests the next page. Neither direction sends an ssid, because this
                 // fragment keeps no filter state.
                 page++;
-                initDate(velues, page, "", "day", "sort", "price", 11);
+                initDate(velues, page, "", "", "", "", 11);
             }
         });
         refreshableView = mRefresh.getRefreshableView();
@@ -214,6 +215,11 @@ public class SouthEuropeFragment extends Fragment implements HttpLoader.Response
 
     @Override
     public void onGetResponseError(int requestCode, VolleyError error) {
-
+        if (requestCode == 11) {
+            if (page > 1) {
+                page--;
+            }
+            mRefresh.onRefreshComplete();
+        }
     }
 }
