@@ -73,7 +73,7 @@ public class TicketSightFragment extends Fragment {
 
         initView();
         // The gif_load background must be an AnimationDrawable or this cast throws;
-        // setOneShot(false) makes it loop until a response with data stops it.
+        // setOneShot(false) makes it loop until a status 100 response stops it.
         anim = (AnimationDrawable) loadImage.getBackground();
         anim.setOneShot(false);
         anim.start();
@@ -105,8 +105,9 @@ public class TicketSightFragment extends Fragment {
                         loadImage.setVisibility(View.GONE);
                         List<TicketSight.DataBean.ListBean> dataList = data.getList();
                         if (dataList != null) {
-                            // Rows are appended, so each successful response adds to what
-                            // listBeans already holds.
+                            // Rows replace what listBeans held before, so a repeated fetch does
+                            // not duplicate them.
+                            listBeans.clear();
                             listBeans.addAll(dataList);
                         } else {
                             anim.stop();
@@ -117,6 +118,8 @@ public class TicketSightFragment extends Fragment {
                         initRefresh();
                     } else {
                         // If data is missing, the empty-record layout is shown.
+                        anim.stop();
+                        loadImage.setVisibility(View.GONE);
                         order_record.setVisibility(View.VISIBLE);
                     }
                 }
