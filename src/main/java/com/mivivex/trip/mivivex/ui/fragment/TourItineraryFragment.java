@@ -12,6 +12,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.android.volley.VolleyError;
 import com.mivivex.trip.mivivex.R;
@@ -110,6 +111,9 @@ public class TourItineraryFragment extends Fragment implements HttpLoader.Respon
      * Rows past the seventh are collected but not shown.
      */
     private void setDate(int i) {
+        if (list == null) {
+            return;
+        }
         // Cleared so rows from the previously selected tab don't shift the indexes read below.
         listDate.clear();
 
@@ -216,6 +220,12 @@ public class TourItineraryFragment extends Fragment implements HttpLoader.Respon
 
     @Override
     public void onGetResponseError(int requestCode, VolleyError error) {
-
+        if (requestCode == 333) {
+            /**停止我们的动画*/
+            loadView.endAnim();
+            if (getActivity() != null) {
+                Toast.makeText(getActivity(), "加载失败", Toast.LENGTH_SHORT).show();
+            }
+        }
     }
 }
