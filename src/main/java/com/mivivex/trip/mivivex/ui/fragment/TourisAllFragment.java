@@ -85,6 +85,7 @@ public class TourisAllFragment extends Fragment implements HttpLoader.ResponseLi
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mView = inflater.inflate(R.layout.fragment_touris_all, container, false);
+        page = 1;
 
         //getArguments  接受value
         Bundle arguments = getArguments();
@@ -131,11 +132,14 @@ public class TourisAllFragment extends Fragment implements HttpLoader.ResponseLi
             @Override
             public void onRefresh(PullToRefreshBase<ListView> listViewPullToRefreshBase) {
                 // page is advanced before the request, so the first pull-up asks for page 2. This
-                // request sends only page and page_size, without ssid.
+                // request sends ssid under the same rule as initDate.
                 page++;
                 HashMap<String, String> parmas = new HashMap<>();
                 parmas.put("page", page + "");
                 parmas.put("page_size", "10");
+                if (!"111".equals(value) && !"999".equals(value)) {
+                    parmas.put("ssid", value);
+                }
                 // It uses the same request code 3, so later pages go through the same append path
                 // in onGetResponseSuccess.
                 HttpLoader.get("https://api.travel-app.example/v1/product/filterlist", parmas, Route.class, 3, TourisAllFragment.this, true);
@@ -256,6 +260,11 @@ public class TourisAllFragment extends Fragment implements HttpLoader.ResponseLi
 
     @Override
     public void onGetResponseError(int requestCode, VolleyError error) {
-
+        if (requestCode == 3) {
+            if (page > 1) {
+                page--;
+            }
+            mRefresh.onRefreshComplete();
+        }
     }
 }
