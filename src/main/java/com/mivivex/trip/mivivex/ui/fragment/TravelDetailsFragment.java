@@ -619,12 +619,12 @@ public class TravelDetailsFragment extends Fragment {
         // getArguments() must be non-null and must carry an "ID" string. A missing key gives a
         // null id, which string concatenation turns into the text "null" in the url.
         id = arguments.getString("ID");
-        // url is extended in place, so this must run once per instance. A second call would append
-        // the id and "&android=1" again. For an id of "42" the text added is "42&android=1".
-        url = url + id + "&android=1";
+        // The request address is built from url without changing it, so every call sends the same
+        // address. For an id of "42" the text added is "42&android=1".
+        String requestUrl = url + id + "&android=1";
 
         // Everything below runs inside the callback, not in initDate itself.
-        mVolleyUtils.getStringData(url, new StringCallBack() {
+        mVolleyUtils.getStringData(requestUrl, new StringCallBack() {
             @Override
             public void getStringData(String dada) {
 
@@ -1827,16 +1827,20 @@ public class TravelDetailsFragment extends Fragment {
                     // gets no signal when the response has no itinerary. Renaming the action
                     // string means renaming it wherever it is listened for.
                     intent.setAction("TRAVE_DETAIL_DATA_DONE");
-                    // getActivity() returns null once the fragment is detached, so the fragment
-                    // must still be attached when this callback runs.
-                    getActivity().sendBroadcast(intent);
+                    // getActivity() returns null once the fragment is detached, so the broadcast
+                    // is sent only while the fragment is still attached.
+                    if (getActivity() != null) {
+                        getActivity().sendBroadcast(intent);
+                    }
                     /*************************************************************************/
                 } else {
                     // Empty itinerary: only allLayout is hidden. The day-2 to day-7 blocks keep
                     // their layout state, and no broadcast is sent.
                     allLayout.setVisibility(View.GONE);
                     // A long toast tells the user there is no itinerary.
-                    Toast.makeText(getActivity(), "暂无行程安排", Toast.LENGTH_LONG).show();
+                    if (getActivity() != null) {
+                        Toast.makeText(getActivity(), "暂无行程安排", Toast.LENGTH_LONG).show();
+                    }
                 }
 
             }
