@@ -93,7 +93,7 @@ public class TravelOrderFragment extends Fragment{
         // Must come after initView, which assigns loadImage. The layout is expected to give it an
         // AnimationDrawable background.
         anim = ((AnimationDrawable) loadImage.getBackground());
-        // Loops until a successful response stops it.
+        // Loops until a response stops it.
         anim.setOneShot(false);
         anim.start();
         initDate(page, page_size,verifyInfo);
@@ -150,7 +150,7 @@ public class TravelOrderFragment extends Fragment{
                 Log.e("verifyInfo", "responces: " + respone.toString());
                 Gson mGson = new Gson();
                 TravelOrder mTravelOrder = mGson.fromJson(respone, TravelOrder.class);
-                // Only status 100 reads the data, hides the loader and ends the refresh indicator.
+                // Only status 100 reads the data; any other status just hides the loader and ends the refresh indicator.
                 if (mTravelOrder.getStatus() == 100) {
 
                     listBean = mTravelOrder.getData().getList();
@@ -178,6 +178,11 @@ public class TravelOrderFragment extends Fragment{
                 }
                 if (mTravelOrder.getStatus() == 40001) {
                     Toast.makeText(getContext(), "未登录", Toast.LENGTH_SHORT).show();
+                }
+                if (mTravelOrder.getStatus() != 100) {
+                    anim.stop();
+                    loadImage.setVisibility(View.GONE);
+                    mRefresh.onRefreshComplete();
                 }
 
             }
