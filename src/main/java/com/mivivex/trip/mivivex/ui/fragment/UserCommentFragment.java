@@ -244,6 +244,7 @@ public class UserCommentFragment extends Fragment {
                         }else {
 
                             Toast.makeText(getActivity(),"暂无用户点评",Toast.LENGTH_LONG).show();
+                            mRefresh.onRefreshComplete();
                         }
 
 
