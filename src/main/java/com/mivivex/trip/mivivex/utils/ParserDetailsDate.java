@@ -207,9 +207,12 @@ public class ParserDetailsDate {
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        sendCallBack.sendInfo();
+                        // GeneralFragment registers no callback, so it may be unset here.
+                        if (sendCallBack != null) {
+                            sendCallBack.sendInfo();
+                        }
                     }
-                });
+                }).start();
             }
 
             // With no "shuoming" key, the bean keeps its default value. An empty string is
@@ -478,7 +481,7 @@ public class ParserDetailsDate {
                         // ClassCastException, which the JSONException handler does not catch, so
                         // it reaches the caller.
                         JSONObject sightJson = (JSONObject) jsonArray.get(i);
-                        String title = sightJson.getString("title");
+                        String title = sightJson.optString("title");
                         Log.e("title", "title: " + title);
                         if (sightJson.has("title")) {
                             newAAbean.setTitle(sightJson.getString("title"));
