@@ -177,7 +177,7 @@ public class CharSlideView  extends View {
                 break;
             case MotionEvent.ACTION_UP:
                 if(listener!=null) {
-                    if(firstPinYinList!=null){
+                    if(firstPinYinList!=null && selectorPosition < firstPinYinList.size()){
                         listener.showTextView(firstPinYinList.get(selectorPosition), false,selectorPosition);
                     }else{
                         listener.showTextView(" ", false,0);
