@@ -93,5 +93,8 @@ public class SearchDayAdapter extends BaseQuickAdapter<SearchTourisBean.DataBean
 
         boolean isChecked = aa == helper.getAdapterPosition();
         box.setChecked(isChecked);
+        if (isChecked) {
+            mapStr.put(helper.getAdapterPosition(), item1.getId());
+        }
     }
 }
