@@ -67,6 +67,9 @@ public class SearchPriceAdapter extends BaseQuickAdapter<SearchTourisBean.DataBe
         });
         int pos = preferences.getInt(String.valueOf(baseViewHolder.getAdapterPosition()),DEFAULT_VALUE);
         checkBox.setChecked(pos == baseViewHolder.getAdapterPosition() ? true : false);
+        if (checkBox.isChecked()){
+            mapStr.put(baseViewHolder.getAdapterPosition(), priceListBean.getId());
+        }
     }
     public interface HashMapCallBack{
         void setHashMap(HashMap<Integer, String> map);
