@@ -72,6 +72,9 @@ public class SearchFromCityAdapter extends BaseQuickAdapter<SearchTourisBean.Dat
 
             int pos = preferences.getInt(String.valueOf(baseViewHolder.getAdapterPosition()),DEFAULT_VALUE);
                  checkBox.setChecked(pos == baseViewHolder.getAdapterPosition() ? true : false);
+        if (checkBox.isChecked()){
+            mapStr.put(baseViewHolder.getAdapterPosition(), fromCityListBean.getId());
+        }
     }
     public interface HashMapCallBack{
         void setHashMap(HashMap<Integer, String> map);
