@@ -112,6 +112,9 @@ public class SearchDestinationAdapter extends BaseHeaderAdapter<PinnedHeaderEnti
 
                 boolean isChecked = aa == helper.getAdapterPosition();
                 box.setChecked(isChecked);
+                if (isChecked) {
+                    mapStr.put(helper.getAdapterPosition(), item.getData().getId());
+                }
                 break;
         }
 
