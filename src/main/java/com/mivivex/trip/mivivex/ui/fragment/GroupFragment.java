@@ -81,8 +81,8 @@ public class GroupFragment extends Fragment {
     private void initDate() {
         loadView = new LoadView(loadImage);
         loadView.starAnim();
-        url = url + idd + "&android=1";
-        mVolleyUtils.getStringData(url, new StringCallBack() {
+        String requestUrl = url + idd + "&android=1";
+        mVolleyUtils.getStringData(requestUrl, new StringCallBack() {
             @Override
             public void getStringData(String dada) {
                 final List<Timetable.DataBean.TimetableBean> timetable = ParserDetailsDate.getTimetable(dada);
