@@ -9,6 +9,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.mivivex.trip.mivivex.R;
+import com.mivivex.trip.mivivex.adapter.GroupAdapter;
+import com.mivivex.trip.mivivex.bean.details.Timetable;
 import com.mivivex.trip.mivivex.ui.activity.DetailsActivity;
 import com.mivivex.trip.mivivex.ui.activity.GroupMoreActivity;
 import com.mivivex.trip.mivivex.ui.activity.GroupWebViewActivity;
@@ -72,6 +74,17 @@ public class DetailsActivityTest extends DetailScreenTest {
         WebView web = booking.findViewById(R.id.detail_group_item_web);
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://m.travelapp.example/booking?id=1002");
         assertTrue(booking.isFinishing());
+    }
+
+    @Test
+    public void aDepartureWithNothingAfterItsSlashShows() throws Exception {
+        Timetable.DataBean.TimetableBean departure = new Timetable.DataBean.TimetableBean();
+        departure.setMinge("25/");
+        GroupAdapter dates = new GroupAdapter(RuntimeEnvironment.getApplication());
+        dates.setDeta(java.util.Collections.singletonList(departure));
+        View row = dates.getView(0, null, null);
+        assertEquals("25/", ((TextView) row.findViewById(R.id.amount)).getText().toString());
+        assertEquals("", ((TextView) row.findViewById(R.id.signup)).getText().toString());
     }
 
     @Test
