@@ -1,20 +1,29 @@
 package com.mivivex.trip.mivivex.tours;
 
+import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
 import android.widget.GridView;
 import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.mivivex.trip.mivivex.R;
+import com.mivivex.trip.mivivex.adapter.ProdactAdapter;
+import com.mivivex.trip.mivivex.bean.Search;
 import com.mivivex.trip.mivivex.bean.Route;
 import com.mivivex.trip.mivivex.ui.activity.JourneyActiviy;
 import com.mivivex.trip.mivivex.ui.activity.LocalFunActivity;
 import com.mivivex.trip.mivivex.ui.activity.TourisSearchActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
 
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,5 +85,15 @@ public class DestinationJourneyTest extends TourListScreen {
         Intent detail = shadowOf(mJourney).getNextStartedActivity();
         assertEquals("1010", detail.getStringExtra("product"));
         assertEquals(caption(9), ((Route.DataBean.ListBean) detail.getParcelableExtra("body")).getCaption());
+    }
+
+    @Test
+    public void aTickedProductsRowReusedForAnUntickedOneShowsUnticked() {
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("checkbox_two", Context.MODE_PRIVATE).edit().putInt("0", 0).commit();
+        ProdactAdapter products = new ProdactAdapter(Arrays.asList(new Search.DataBean.SsidBean(), new Search.DataBean.SsidBean()), app);
+        View row = products.getView(0, null, null);
+        products.getView(1, row, null);
+        assertFalse(((CheckBox) row.findViewById(R.id.product_checkbox)).isChecked());
     }
 }
