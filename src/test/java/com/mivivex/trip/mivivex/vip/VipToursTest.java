@@ -2,6 +2,7 @@ package com.mivivex.trip.mivivex.vip;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -30,7 +31,10 @@ import com.mivivex.trip.mivivex.private_group.PrivateSecondFragment;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
+import java.net.ServerSocket;
 import java.time.LocalDate;
 import java.util.Map;
 
@@ -227,6 +231,32 @@ public class VipToursTest extends ScreenTest {
         pullUp(pull);
         until("the next page", () -> rows(list) == 12);
         assertEquals("2", server.last("/v1/vip/get_comments").param("page"));
+    }
+
+    @Test
+    public void leavingTheDetailBeforeItsCommentsComeIsNoCrash() throws Exception {
+        ActivityController<PrivateDetailsActivity> screen = Robolectric.buildActivity(PrivateDetailsActivity.class, new Intent().putExtra("ID", "46")).setup();
+        final PrivateDetailsActivity detail = screen.get();
+        until("the tour", () -> text(detail, R.id.title).length() > 0);
+        detail.findViewById(R.id.radio7).performClick();
+        detail.getSupportFragmentManager().executePendingTransactions();
+        screen.pause().stop().destroy();
+        waitFor("the comments asked", () -> server.last("/v1/vip/get_comments") != null);
+        // the reply reaches the main looper after the screen is gone
+        for (long end = System.currentTimeMillis() + 1000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void aDetailThatCannotLoadEndsItsLoading() throws Exception {
+        // no server answers on a port just freed
+        ServerSocket closed = new ServerSocket(0);
+        closed.close();
+        System.setProperty("mivivex.server", "http://127.0.0.1:" + closed.getLocalPort());
+        final PrivateDetailsActivity detail = start(PrivateDetailsActivity.class, new Intent().putExtra("ID", "46"));
+        until("the failure", () -> "加载失败".equals(toast()));
+        assertEquals(View.GONE, detail.findViewById(R.id.load_image).getVisibility());
     }
 
     /** The calendar's cell for a date, turning the calendar's months until it shows. */
