@@ -77,6 +77,22 @@ public class TourListTest extends TourListScreen {
         assertEquals("奥地利萨尔茨堡音乐12日游", ((Route.DataBean.ListBean) detail.getParcelableExtra("body")).getCaption());
     }
 
+    /** A page that fails to load (the phone offline) ends the pull, and the next pull asks for that page again. */
+    @Test
+    public void aPageThatFailsEndsThePullAndIsAskedForAgain() throws Exception {
+        mList = openFromHome();
+        PullToRefreshListView small = (PullToRefreshListView) mList.findViewById(R.id.min_Listview);
+        System.setProperty("mivivex.server", "http://127.0.0.1:1");
+        pullUp(small);
+        assertTrue(small.isRefreshing());
+        waitFor("the pull to end", () -> !small.isRefreshing());
+
+        System.setProperty("mivivex.server", server.url());
+        pullUp(small);
+        waitForList("second page", 16);
+        assertEquals("2", server.last("/v1/product/filterlist_new").param("page"));
+    }
+
     @Test
     public void filtersRegionTabsAndSortNarrowAndOrderTheList() throws Exception {
         mList = openFromHome();
