@@ -91,6 +91,20 @@ public class StrategySecondActivityTest extends ScreenTest {
         assertEquals("2", server.last("/v1/raiders/get_list").param("page"));
     }
 
+    /** A page that fails to load (the phone offline) is asked for again when the user scrolls to the end once more. */
+    @Test
+    public void aPageThatFailsIsAskedForAgain() throws Exception {
+        openList();
+        System.setProperty("mivivex.server", "http://127.0.0.1:1");
+        scrollToEnd();
+        System.setProperty("mivivex.server", server.url());
+        waitFor("page 2", () -> {
+            scrollToEnd();
+            return guides.getAdapter().getItemCount() == 14;
+        });
+        assertEquals("2", server.last("/v1/raiders/get_list").param("page"));
+    }
+
     private void scrollToEnd() {
         guides.scrollToPosition(guides.getAdapter().getItemCount() - 1);
         shadowOf(Looper.getMainLooper()).idle();
