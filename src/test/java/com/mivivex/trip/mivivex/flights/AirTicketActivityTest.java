@@ -77,4 +77,17 @@ public class AirTicketActivityTest extends FlightTest {
         assertEquals("德国境内任意城市&QYG", bean.getDeparture());
         assertEquals("北京&PEK", bean.getArrival());
     }
+
+    @Test
+    public void untickingAnyGermanCityBringsBackTheAirport() {
+        AirTicketActivity form = start(AirTicketActivity.class, new Intent());
+        CheckBox anyGerman = form.findViewById(R.id.check_qyg);
+        anyGerman.performClick();
+        anyGerman.performClick();
+        assertEquals("法兰克福", ((TextView) form.findViewById(R.id.departure_city)).getText().toString());
+
+        form.findViewById(R.id.search).performClick();
+        AirParameBean bean = shadowOf(form).getNextStartedActivity().getParcelableExtra("Parame_Bean");
+        assertEquals("法兰克福&FRA", bean.getDeparture());
+    }
 }
