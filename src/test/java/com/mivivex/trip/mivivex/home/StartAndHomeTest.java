@@ -31,6 +31,7 @@ import org.junit.Test;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -57,6 +58,20 @@ public class StartAndHomeTest extends ScreenTest {
         routes.performItemClick(null, 9, 9);
         Intent detail = shadowOf(home).getNextStartedActivity();
         assertEquals("1010", detail.getStringExtra("product"));
+    }
+
+    @Test
+    public void pullingPastTheLastPageEndsTheIndicator() throws Exception {
+        MainActivity home = start(MainActivity.class, new Intent());
+        ListView routes = (ListView) home.findViewById(R.id.inner_listview);
+        PullToRefreshScrollView refresh = (PullToRefreshScrollView) home.findViewById(R.id.refresh_view);
+        waitFor("the first page of routes", () -> routes.getAdapter().getCount() == 8);
+        for (int i = 0; i < 5 && !"暂无更多数据".equals(toast()); i++) {
+            pullUp(refresh);
+            waitFor("the next page", () -> !refresh.isRefreshing() || "暂无更多数据".equals(toast()));
+        }
+        assertEquals("暂无更多数据", toast());
+        assertFalse(refresh.isRefreshing());
     }
 
     @Test
