@@ -239,6 +239,27 @@ public class ShopTest extends ScreenTest {
     }
 
     @Test
+    public void addressWithoutDetailsOpensAgain() throws Exception {
+        signIn();
+        BuyNowActivity buy = buyNow("5001");
+        buy.findViewById(R.id.adress).performClick();
+        SendAdressActivity address = follow(buy);
+        ((TextView) address.findViewById(R.id.adress_details)).setText("");
+        address.findViewById(R.id.adress_send).performClick();
+        withText(address.findViewById(android.R.id.content), "确定").performClick();
+        address.findViewById(R.id.done).performClick();
+        shadowOf(buy).receiveResult(new Intent(buy, SendAdressActivity.class),
+                shadowOf(address).getResultCode(), shadowOf(address).getResultIntent());
+        assertEquals("北京市北京市东城区-", text(buy, R.id.adress_details));
+
+        // the address opens again, with its region and no details
+        buy.findViewById(R.id.adress).performClick();
+        SendAdressActivity again = follow(buy);
+        assertEquals("北京市北京市东城区", text(again, R.id.adress_send));
+        assertEquals("", text(again, R.id.adress_details));
+    }
+
+    @Test
     public void quantityStopsAtTheStock() throws Exception {
         signIn();
         BuyNowActivity buy = buyNow("5012");
