@@ -144,6 +144,19 @@ public class TicketTest extends ScreenTest {
     }
 
     @Test
+    public void countryLeftWithoutACityKeepsTheGrid() throws Exception {
+        openTickets();
+        mTicket.findViewById(R.id.ticket_day).performClick();
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((ListView) popup.getContentView().findViewById(R.id.ticket_listview)).performItemClick(null, 2, 2);
+        popup.dismiss();
+        shadowOf(mTicket.getMainLooper()).idle();
+        assertEquals(8, mGrid.getCount());
+        mGrid.performItemClick(null, 1, 1);
+        assertEquals("卢浮宫博物馆门票", text(follow(mTicket), R.id.ticket_d_name));
+    }
+
+    @Test
     public void tapOpensTheTicketDetail() throws Exception {
         openTickets();
         mGrid.performItemClick(null, 1, 1);
