@@ -12,6 +12,7 @@ import com.mivivex.trip.mivivex.ui.activity.InfoActivity;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,6 +64,18 @@ public class InfoPagesTest extends DetailScreenTest {
         waitFor("the questions", () -> rows(faq, R.id.refresh_problem) > 0);
         assertEquals("(7)", text(faq, R.id.problem_num));
         assertEquals(6, rows(faq, R.id.refresh_problem));
+    }
+
+    @Test
+    public void aPullPastTheLastFaqPageEnds() throws Exception {
+        final InfoActivity faq = page("1001", R.id.normal_problem);
+        PullToRefreshListView list = faq.findViewById(R.id.refresh_problem);
+        waitFor("the questions", () -> rows(faq, R.id.refresh_problem) == 6);
+        pullUp(list);
+        waitFor("the last question", () -> rows(faq, R.id.refresh_problem) == 7);
+        pullUp(list);
+        waitFor("the answer", () -> "当前暂无更多数据".equals(toast()));
+        assertFalse(list.isRefreshing());
     }
 
     @Test
