@@ -2,6 +2,7 @@ package com.mivivex.trip.mivivex.tours;
 
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -50,5 +51,19 @@ public class AroundEuropeTest extends ScreenTest {
 
         ((TabLayout) screen.findViewById(R.id.around_tablayout)).getTabAt(2).select();
         assertNotNull(screen.findViewById(R.id.image_map));
+    }
+
+    /** Offline, the programme stops its loader and says so, and a tap on another day keeps the page. */
+    @Test
+    public void offlineTheProgrammeEndsItsLoaderAndTakesADayTap() throws Exception {
+        System.setProperty("mivivex.server", "http://127.0.0.1:1");
+        AroundEuropeActivity screen = start(AroundEuropeActivity.class, new Intent());
+        ((TabLayout) screen.findViewById(R.id.around_tablayout)).getTabAt(1).select();
+        waitFor("the failure", () -> "加载失败".equals(toast()));
+        // the programme's own loader, beside its scroll view (the routes page has another)
+        View programme = (View) screen.findViewById(R.id.scrollView_1).getParent();
+        assertEquals(View.GONE, programme.findViewById(R.id.gif_load).getVisibility());
+        screen.findViewById(R.id.radio_but03).performClick();
+        assertEquals("", text(screen, R.id.info_text01));
     }
 }
