@@ -50,6 +50,13 @@ public class OrdersTest extends OrderScreenTest {
     }
 
     @Test
+    public void loggedOutTheTourOrdersStopLoading() throws Exception {
+        OrderActivity orders = orders("1");
+        waitFor("the answer", () -> "未登录".equals(toast()));
+        assertEquals(View.GONE, orders.findViewById(R.id.gif_load).getVisibility());
+    }
+
+    @Test
     public void aMemberWithoutFlightsSeesTheEmptyRecord() throws Exception {
         loggedInAs("9d8e7f6a5b4c3d2e1f0a9b8c7d6e5f4a");
         OrderActivity orders = orders("2");
