@@ -178,7 +178,7 @@ public class DetailsActivity extends AutoLayoutActivity {
         initRadioGroup();
         initDate();
         initDrawable();
-        initScrollView();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) initScrollView();
         initDrawerLayout();
 
         setListener();  //给5个按钮加监听事件--跳转界面
