@@ -18,7 +18,7 @@ class AccountApi {
     static final String[] PROFILE = {"email", "cname", "surname", "firstname", "gender", "birth", "nationality",
             "passport", "mobilenum", "countrycode", "phonenum", "address", "zip", "city", "country"};
     private static final String[] UPDATED = {"cname", "surname", "firstname", "gender", "birth", "nationality",
-            "passport", "mobilenum", "countrycode", "phonenum", "address", "zip", "country"};
+            "passport", "mobilenum", "countrycode", "phonenum", "address", "zip", "city", "country"};
 
     private final Random random = new Random();
 
