@@ -24,6 +24,7 @@ public class ProfileTest extends AccountScreenTest {
         type(info, R.id.airlin_d_people_name, "伦德");
         type(info, R.id.airline_d_mobileNum, "15100007777");
         type(info, R.id.airline_d_passport_phone, "0401234567");
+        type(info, R.id.airline_d_joinDate_city, "卑尔根");
         click(info, R.id.airline_d_mail_grent);
         pick(0);
         click(info, R.id.success_login_out_send);
@@ -37,6 +38,7 @@ public class ProfileTest extends AccountScreenTest {
         PersonInfoActivity again = follow(clickThrough(success, R.id.success_login_info));
         assertEquals("15100007777", ((TextView) again.findViewById(R.id.airline_d_mobileNum)).getText().toString());
         assertEquals("0401234567", ((TextView) again.findViewById(R.id.airline_d_passport_phone)).getText().toString());
+        assertEquals("卑尔根", ((TextView) again.findViewById(R.id.airline_d_joinDate_city)).getText().toString());
         assertEquals("男", ((TextView) again.findViewById(R.id.airline_d_mail_grent)).getText().toString());
     }
 }
