@@ -9,6 +9,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.mivivex.trip.mivivex.R;
+import com.mivivex.trip.mivivex.adapter.GroupAdapter;
+import com.mivivex.trip.mivivex.bean.details.Timetable;
 import com.mivivex.trip.mivivex.ui.activity.DetailsActivity;
 import com.mivivex.trip.mivivex.ui.activity.GroupMoreActivity;
 import com.mivivex.trip.mivivex.ui.activity.GroupWebViewActivity;
@@ -75,11 +77,22 @@ public class DetailsActivityTest extends DetailScreenTest {
     }
 
     @Test
+    public void aDepartureWithNothingAfterItsSlashShows() throws Exception {
+        Timetable.DataBean.TimetableBean departure = new Timetable.DataBean.TimetableBean();
+        departure.setMinge("25/");
+        GroupAdapter dates = new GroupAdapter(RuntimeEnvironment.getApplication());
+        dates.setDeta(java.util.Collections.singletonList(departure));
+        View row = dates.getView(0, null, null);
+        assertEquals("25/", ((TextView) row.findViewById(R.id.amount)).getText().toString());
+        assertEquals("", ((TextView) row.findViewById(R.id.signup)).getText().toString());
+    }
+
+    @Test
     public void bookingOpensTheProductsBookingPage() throws Exception {
         DetailsActivity screen = open("1003");
         screen.findViewById(R.id.reservation).performClick();
         GroupMoreActivity booking = follow(screen);
-        assertEquals("http://m.travelapp.example/booking?id=1003&source=app&user_verify=1",
+        assertEquals("https://m.travelapp.example/booking?id=1003&source=app&user_verify=1",
                 shadowOf((WebView) booking.findViewById(R.id.detail_group_web)).getLastLoadedUrl());
     }
 
