@@ -89,9 +89,9 @@ public class SearchDayAdapter extends BaseQuickAdapter<SearchTourisBean.DataBean
         });
         // Restores the checked state from preferences for this position. A missing key reads as
         // DEFAULT_VALUE, which is unchecked.
-        int aa = preferences.getInt(String.valueOf(helper.getAdapterPosition()), DEFAULT_VALUE);
+        int pos = preferences.getInt(String.valueOf(helper.getAdapterPosition()), DEFAULT_VALUE);
 
-        boolean isChecked = aa == helper.getAdapterPosition();
+        boolean isChecked = pos == helper.getAdapterPosition();
         box.setChecked(isChecked);
         if (isChecked) {
             mapStr.put(helper.getAdapterPosition(), item1.getId());

@@ -108,9 +108,9 @@ public class SearchDestinationAdapter extends BaseHeaderAdapter<PinnedHeaderEnti
 
                 // Restores the checked state for this position. A missing key reads as
                 // DEFAULT_VALUE, which is unchecked.
-                int aa = preferences.getInt(String.valueOf(helper.getAdapterPosition()), DEFAULT_VALUE);
+                int pos = preferences.getInt(String.valueOf(helper.getAdapterPosition()), DEFAULT_VALUE);
 
-                boolean isChecked = aa == helper.getAdapterPosition();
+                boolean isChecked = pos == helper.getAdapterPosition();
                 box.setChecked(isChecked);
                 if (isChecked) {
                     mapStr.put(helper.getAdapterPosition(), item.getData().getId());
