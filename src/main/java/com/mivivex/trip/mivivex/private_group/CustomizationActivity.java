@@ -688,8 +688,7 @@ public class CustomizationActivity extends AutoLayoutActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // 4097: request code of the call-phone permission
-        if (requestCode == 4097) {
+        if (requestCode == DialingUtils.REQUEST_CODE) {
             // mDialingUtils is set by one of the tel taps; a screen recreated since the tap has no
             // number to call. The call is placed only if CALL_PHONE is granted at this point, and
             // a denial does nothing.

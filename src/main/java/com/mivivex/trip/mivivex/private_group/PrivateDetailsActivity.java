@@ -1011,8 +1011,7 @@ public class PrivateDetailsActivity extends AutoLayoutActivity implements HttpLo
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // 4097 为拨打电话权限的请求码
-        if (requestCode == 4097) {
+        if (requestCode == DialingUtils.REQUEST_CODE) {
             if (mDialingUtils != null && PermissionChecker.checkSelfPermission(this, "android.permission.CALL_PHONE") == PermissionChecker.PERMISSION_GRANTED) {
                 mDialingUtils.CallPhone(mDialingUtils.TELNUM);
             }

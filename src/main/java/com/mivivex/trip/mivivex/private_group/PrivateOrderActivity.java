@@ -492,8 +492,7 @@ public class PrivateOrderActivity extends AutoLayoutActivity implements HttpLoad
 	@Override
 	public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-		// 4097 is the request code DialingUtils uses for the call permission
-		if (requestCode == 4097 && mDialingUtils != null
+		if (requestCode == DialingUtils.REQUEST_CODE && mDialingUtils != null
 				&& PermissionChecker.checkSelfPermission(this,
 				Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
 			// mDialingUtils is created only by the a_tel click; a screen recreated since the tap

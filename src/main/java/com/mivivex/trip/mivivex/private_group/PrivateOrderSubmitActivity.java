@@ -77,8 +77,7 @@ public class PrivateOrderSubmitActivity extends AutoLayoutActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        // 4097: request code used by DialingUtils when asking for the call permission
-        if (requestCode == 4097) {
+        if (requestCode == DialingUtils.REQUEST_CODE) {
             // Reads the current CALL_PHONE state rather than grantResults, so the call is placed
             // whenever the permission is held at this point. A screen recreated since the tap has
             // no number to call.

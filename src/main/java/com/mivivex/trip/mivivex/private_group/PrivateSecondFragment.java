@@ -414,9 +414,9 @@ public class PrivateSecondFragment extends Fragment implements HttpLoader.Respon
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only request code 4097 is handled here, so the CALL_PHONE request must use that code for
-        // the call to go through.
-        if(requestCode == 4097){
+        // Only DialingUtils.REQUEST_CODE is handled here, so the CALL_PHONE request must use that
+        // code for the call to go through.
+        if(requestCode == DialingUtils.REQUEST_CODE){
             if (PermissionChecker.checkSelfPermission(mActivity, Manifest.permission.CALL_PHONE) == PermissionChecker.PERMISSION_GRANTED) {
                 //具有拨打电话的权限
                 mDialingUtils.CallPhone(mDialingUtils.TELNUM);

@@ -27,7 +27,7 @@ import com.mivivex.trip.mivivex.R;
  * all cast it.
  */
 public class DialingUtils {
-    public final int REQUEST_CODE = 0x1001;//用于返回的结果
+    public static final int REQUEST_CODE = 0x1001;//用于返回的结果
     /**
      * Holds the last number chosen. Every click handler overwrites it before asking for
      * permission.

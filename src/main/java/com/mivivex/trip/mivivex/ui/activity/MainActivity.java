@@ -158,7 +158,7 @@ public class MainActivity extends AutoLayoutActivity implements HttpLoader.Respo
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == mDialingUtils.REQUEST_CODE && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == DialingUtils.REQUEST_CODE && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             mDialingUtils.CallPhone(mDialingUtils.TELNUM);
         }
     }

@@ -196,7 +196,7 @@ public class ShopDetailsActivity extends AutoLayoutActivity implements HttpLoade
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         //拨打电话回调
-        if (requestCode == 4097 && dialingUtils != null && PermissionChecker.checkSelfPermission(ShopDetailsActivity.this, Manifest.permission.CALL_PHONE) == PermissionChecker.PERMISSION_GRANTED) {
+        if (requestCode == DialingUtils.REQUEST_CODE && dialingUtils != null && PermissionChecker.checkSelfPermission(ShopDetailsActivity.this, Manifest.permission.CALL_PHONE) == PermissionChecker.PERMISSION_GRANTED) {
             dialingUtils.CallPhone(dialingUtils.TELNUM);
         }
     }
