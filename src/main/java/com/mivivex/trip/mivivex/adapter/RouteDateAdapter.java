@@ -2,7 +2,6 @@ package com.mivivex.trip.mivivex.adapter;
 
 import android.content.Context;
 import android.graphics.Paint;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -86,9 +85,6 @@ public class RouteDateAdapter extends BaseAdapter {
             viewHolder.image3 = (ImageView) convertView.findViewById(R.id.image03);
             viewHolder.image4 = (ImageView) convertView.findViewById(R.id.image04);
             viewHolder.image5 = (ImageView) convertView.findViewById(R.id.image05);
-            viewHolder.starDefaults = new Drawable[]{viewHolder.image1.getDrawable(),
-                    viewHolder.image2.getDrawable(), viewHolder.image3.getDrawable(),
-                    viewHolder.image4.getDrawable(), viewHolder.image5.getDrawable()};
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
@@ -106,13 +102,13 @@ public class RouteDateAdapter extends BaseAdapter {
         viewHolder.oldpriceTv.getPaint().setFlags(viewHolder.oldpriceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // Fresco loads the thumbnail from the URL string.
         viewHolder.imageView.setImageURI(list.get(position).getThumbimg());
-        // Ratings 1 to 5 set that many icons to the star drawable. Every icon is first set back
-        // to the image it had when the row was inflated, so other values show no stars.
-        viewHolder.image1.setImageDrawable(viewHolder.starDefaults[0]);
-        viewHolder.image2.setImageDrawable(viewHolder.starDefaults[1]);
-        viewHolder.image3.setImageDrawable(viewHolder.starDefaults[2]);
-        viewHolder.image4.setImageDrawable(viewHolder.starDefaults[3]);
-        viewHolder.image5.setImageDrawable(viewHolder.starDefaults[4]);
+        // Ratings 1 to 5 set that many icons to the star drawable. Every icon is first cleared, as
+        // the layout inflates it, so other values show no stars.
+        viewHolder.image1.setImageDrawable(null);
+        viewHolder.image2.setImageDrawable(null);
+        viewHolder.image3.setImageDrawable(null);
+        viewHolder.image4.setImageDrawable(null);
+        viewHolder.image5.setImageDrawable(null);
         int num = list.get(position).getStar();
         switch (num) {
 
@@ -151,6 +147,5 @@ public class RouteDateAdapter extends BaseAdapter {
         TextView textView;
         TextView priceTv, oldpriceLogoTv, oldpriceTv, newpriceLogeTv, newpriceTv, travelpeopleTv;
         ImageView image1, image2, image3, image4, image5;
-        Drawable[] starDefaults;
     }
 }

@@ -1,7 +1,6 @@
 package com.mivivex.trip.mivivex.adapter;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -82,8 +81,6 @@ public class TourisAllPager extends BaseAdapter {
             viewHolder.image3 = (ImageView) convertView.findViewById(R.id.image030);
             viewHolder.image4 = (ImageView) convertView.findViewById(R.id.image040);
             viewHolder.image5 = (ImageView) convertView.findViewById(R.id.image050);
-            viewHolder.emptyStars = new Drawable[]{viewHolder.image1.getDrawable(), viewHolder.image2.getDrawable(),
-                    viewHolder.image3.getDrawable(), viewHolder.image4.getDrawable(), viewHolder.image5.getDrawable()};
 
             convertView.setTag(viewHolder);
         } else {
@@ -100,11 +97,11 @@ public class TourisAllPager extends BaseAdapter {
         // Fills stars from the left, one per point. For example, a star of 3 sets image1 to image3
         // to the star drawable and image4 and image5 keep the layout's original image. Values outside
         // 1 to 5 fill none.
-        viewHolder.image1.setImageDrawable(viewHolder.emptyStars[0]);
-        viewHolder.image2.setImageDrawable(viewHolder.emptyStars[1]);
-        viewHolder.image3.setImageDrawable(viewHolder.emptyStars[2]);
-        viewHolder.image4.setImageDrawable(viewHolder.emptyStars[3]);
-        viewHolder.image5.setImageDrawable(viewHolder.emptyStars[4]);
+        viewHolder.image1.setImageResource(R.drawable.star_hui);
+        viewHolder.image2.setImageResource(R.drawable.star_hui);
+        viewHolder.image3.setImageResource(R.drawable.star_hui);
+        viewHolder.image4.setImageResource(R.drawable.star_hui);
+        viewHolder.image5.setImageResource(R.drawable.star_hui);
         int starNum=list.get(position).getStar();
         switch (starNum){
             case 1:
@@ -147,6 +144,5 @@ public class TourisAllPager extends BaseAdapter {
         TextView oldpriceTv;
         TextView priceTv;
         ImageView image1,image2,image3,image4,image5;
-        Drawable[] emptyStars;
     }
 }

@@ -1,7 +1,6 @@
 package com.mivivex.trip.mivivex.private_group;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -85,13 +84,13 @@ public class PrivateHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // switch.
             Integer pos = mapPOS.get(position);
             // Each case sets the first N star views to R.drawable.star; for example, 3 fills star,
-            // star2 and star3. All star views are first reset to their inflated drawables, so
+            // star2 and star3. All star views are first reset to the layout's empty star, so
             // values outside 1–5 leave them unfilled.
-            holde.star.setImageDrawable(holde.starDefaults[0]);
-            holde.star2.setImageDrawable(holde.starDefaults[1]);
-            holde.star3.setImageDrawable(holde.starDefaults[2]);
-            holde.star4.setImageDrawable(holde.starDefaults[3]);
-            holde.star5.setImageDrawable(holde.starDefaults[4]);
+            holde.star.setImageResource(R.drawable.vip_star_empty);
+            holde.star2.setImageResource(R.drawable.vip_star_empty);
+            holde.star3.setImageResource(R.drawable.vip_star_empty);
+            holde.star4.setImageResource(R.drawable.vip_star_empty);
+            holde.star5.setImageResource(R.drawable.vip_star_empty);
             switch (pos){
                 case 1:
                     holde.star.setImageDrawable(context.getResources().getDrawable(R.drawable.star));
@@ -135,7 +134,6 @@ public class PrivateHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         private ImageView star3;
         private ImageView star4;
         private ImageView star5;
-        private Drawable[] starDefaults;
         private LinearLayout star_content;
         private TextView tv1;
         private TextView price;
@@ -150,7 +148,6 @@ public class PrivateHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             star3=itemView.findViewById(R.id.bg_star3);
             star4=itemView.findViewById(R.id.bg_star4);
             star5=itemView.findViewById(R.id.bg_star5);
-            starDefaults=new Drawable[]{star.getDrawable(),star2.getDrawable(),star3.getDrawable(),star4.getDrawable(),star5.getDrawable()};
             star_content =itemView.findViewById(R.id.star_content);
             tv1 =itemView.findViewById(R.id.type_text_1);
             tv2 =itemView.findViewById(R.id.type_text_3);
