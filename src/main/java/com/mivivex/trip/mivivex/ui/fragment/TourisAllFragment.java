@@ -131,18 +131,11 @@ public class TourisAllFragment extends Fragment implements HttpLoader.ResponseLi
         mRefresh.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<ListView>() {
             @Override
             public void onRefresh(PullToRefreshBase<ListView> listViewPullToRefreshBase) {
-                // page is advanced before the request, so the first pull-up asks for page 2. This
-                // request sends ssid under the same rule as initDate.
+                // page is advanced before the request, so the first pull-up asks for page 2. Later
+                // pages go through initDate's request code 3 and the same append path in
+                // onGetResponseSuccess.
                 page++;
-                HashMap<String, String> parmas = new HashMap<>();
-                parmas.put("page", page + "");
-                parmas.put("page_size", "10");
-                if (!"111".equals(value) && !"999".equals(value)) {
-                    parmas.put("ssid", value);
-                }
-                // It uses the same request code 3, so later pages go through the same append path
-                // in onGetResponseSuccess.
-                HttpLoader.get("https://api.travel-app.example/v1/product/filterlist", parmas, Route.class, 3, TourisAllFragment.this, true);
+                initDate();
             }
         });
         /**
