@@ -34,7 +34,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-import java.net.ServerSocket;
 import java.time.LocalDate;
 import java.util.Map;
 
@@ -250,10 +249,8 @@ public class VipToursTest extends ScreenTest {
 
     @Test
     public void aDetailThatCannotLoadEndsItsLoading() throws Exception {
-        // no server answers on a port just freed
-        ServerSocket closed = new ServerSocket(0);
-        closed.close();
-        System.setProperty("mivivex.server", "http://127.0.0.1:" + closed.getLocalPort());
+        // no server answers (the phone offline)
+        System.setProperty("mivivex.server", "http://127.0.0.1:1");
         final PrivateDetailsActivity detail = start(PrivateDetailsActivity.class, new Intent().putExtra("ID", "46"));
         until("the failure", () -> "加载失败".equals(toast()));
         assertEquals(View.GONE, detail.findViewById(R.id.load_image).getVisibility());
