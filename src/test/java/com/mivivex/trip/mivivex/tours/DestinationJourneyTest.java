@@ -87,6 +87,15 @@ public class DestinationJourneyTest extends TourListScreen {
         assertEquals(caption(9), ((Route.DataBean.ListBean) detail.getParcelableExtra("body")).getCaption());
     }
 
+    /** Offline, the product types never arrive, and a tap on the type filter keeps the screen. */
+    @Test
+    public void theTypeFilterTappedBeforeItsTypesArriveKeepsTheScreen() throws Exception {
+        System.setProperty("mivivex.server", "http://127.0.0.1:1");
+        mJourney = start(JourneyActiviy.class, new Intent().putExtra("countryName", "捷克"));
+        mJourney.findViewById(R.id.product_layout).performClick();
+        assertFalse(mJourney.isFinishing());
+    }
+
     @Test
     public void aTickedProductsRowReusedForAnUntickedOneShowsUnticked() {
         Context app = RuntimeEnvironment.getApplication();

@@ -201,6 +201,8 @@ public class JourneyActiviy extends AutoLayoutActivity implements HttpLoader.Res
         typeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // No types to offer until the filter request has succeeded.
+                if (prodactAdapter == null) return;
                 View popupView = LayoutInflater.from(JourneyActiviy.this).inflate(R.layout.popup_product, null);
                 // This local popupWindow hides the field of the same name. Every dismiss() inside
                 // this listener acts on this popup, not on the one built by initChick or the price
