@@ -1,5 +1,7 @@
 package com.mivivex.trip.mivivex.orders;
 
+import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 
 import com.mivivex.trip.mivivex.R;
@@ -45,6 +47,14 @@ public class OrderDetailsTest extends OrderScreenTest {
         assertEquals("待确认", text(detail, R.id.order_d_comfit));
         detail.findViewById(R.id.evaluate).performClick();
         assertNull(shadowOf(detail).getNextStartedActivity());
+    }
+
+    @Test
+    public void anOrderTheServerDoesNotKnowEndsTheLoader() throws Exception {
+        OrderDetailsActivity detail = start(OrderDetailsActivity.class,
+                new Intent().putExtra("id", "1").putExtra("user_verify", LENA));
+        waitFor("the loader to end", () -> detail.findViewById(R.id.gif_load).getVisibility() == View.GONE);
+        assertEquals(1f, detail.getWindow().getAttributes().alpha, 0f);
     }
 
     @Test

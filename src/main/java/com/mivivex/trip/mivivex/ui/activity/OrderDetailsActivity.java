@@ -152,7 +152,10 @@ public class OrderDetailsActivity extends AutoLayoutActivity {
 
                 OrderDetails orderDetails = gson.fromJson(respone, OrderDetails.class);
                 Log.e("verifyInfo", "OrderDetailsActivity+orderDetails: " + orderDetails);
-                // Only status 100 is handled. Any other status leaves the screen unchanged.
+                anim.stop();
+                setBackGroundAlpha(1f);
+                loadImage.setVisibility(View.GONE);
+                // Only status 100 fills the screen. Any other status leaves it empty.
                 if (orderDetails.getStatus() == 100) {
                     if_feedback = orderDetails.getData().getIf_feedback();
                     feedback_url = orderDetails.getData().getFeedback_url();
@@ -166,9 +169,6 @@ public class OrderDetailsActivity extends AutoLayoutActivity {
                      */
                     OrderDetails.DataBean.OrderInfoBean orderInfo = orderDetails.getData().getOrder_info();
                     if (orderInfo != null) {
-                        anim.stop();
-                        setBackGroundAlpha(1f);
-                        loadImage.setVisibility(View.GONE);
                         numId.setText(orderInfo.getId());//订单号
 
                         // Only "y" or "Y" counts as confirmed. Any other value, including null,
