@@ -227,6 +227,14 @@ public class ShopTest extends ScreenTest {
         return list;
     }
 
+    /** An order the server no longer offers to pay (already paid or gone) gets no pay parameters. */
+    @Test
+    public void payingAnOrderThatCannotBePaidEndsTheLoader() throws Exception {
+        PayShopActivity pay = start(PayShopActivity.class, new Intent().putExtra("BID", "1"));
+        pay.findViewById(R.id.weixin_pay).performClick();
+        waitFor("the loader to end", () -> pay.findViewById(R.id.gif_load).getVisibility() == View.GONE);
+    }
+
     @Test
     public void payingWithoutAnAddressAsksForIt() throws Exception {
         signIn();

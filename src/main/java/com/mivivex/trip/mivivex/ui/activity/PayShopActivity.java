@@ -86,9 +86,8 @@ public class PayShopActivity extends AutoLayoutActivity {
                 PayReq request = new PayReq();
 
                 PayOrderInfoBean.DataBean data = payOrderInfoBean.getData();
+                loadView.endAnim();
                 if (data != null) {
-                    // The loading animation stops only when the response carries data.
-                    loadView.endAnim();
                     request.appId = "YOUR_WECHAT_APP_ID";
                     // These fields are signed by the server and must be passed on unchanged, or
                     // the sign no longer matches.
