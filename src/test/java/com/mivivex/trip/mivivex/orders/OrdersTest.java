@@ -3,6 +3,7 @@ package com.mivivex.trip.mivivex.orders;
 import android.view.View;
 import android.widget.TextView;
 
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.mivivex.trip.mivivex.R;
 import com.mivivex.trip.mivivex.ui.activity.OrderActivity;
 
@@ -39,6 +40,20 @@ public class OrdersTest extends OrderScreenTest {
         assertEquals("卢浮宫", text(row(orders, R.id.ticket_sight_refresh, 0), R.id.ticketsight_order_info));
         assertEquals(View.VISIBLE, row(orders, R.id.ticket_sight_refresh, 0).findViewById(R.id.ticketsight_payt).getVisibility());
         assertEquals(View.GONE, row(orders, R.id.ticket_sight_refresh, 1).findViewById(R.id.ticketsight_payt).getVisibility());
+    }
+
+    /** Each list holds all the member's orders, so a pull at its end ends at once. */
+    @Test
+    public void pullingAtTheEndOfTheFlightAndTicketOrdersEnds() throws Exception {
+        OrderActivity orders = lenasOrders("2", R.id.airline_order_view, 2);
+        pullUp(orders.findViewById(R.id.airline_order_view));
+        waitFor("the pull to end", () -> !((PullToRefreshListView) orders.findViewById(R.id.airline_order_view)).isRefreshing());
+
+        orders.findViewById(R.id.sight_order_layout).performClick();
+        waitFor("the ticket orders", () -> orders.findViewById(R.id.ticket_sight_refresh) != null
+                && rows(orders, R.id.ticket_sight_refresh) == 2);
+        pullUp(orders.findViewById(R.id.ticket_sight_refresh));
+        waitFor("the pull to end", () -> !((PullToRefreshListView) orders.findViewById(R.id.ticket_sight_refresh)).isRefreshing());
     }
 
     @Test

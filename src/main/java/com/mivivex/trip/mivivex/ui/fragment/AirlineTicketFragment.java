@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
@@ -84,6 +85,14 @@ public class AirlineTicketFragment extends Fragment {
         // PULL_FROM_END means only pulling up at the bottom of the list triggers the refresh
         // gesture.
         mRefresh.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
+        // initDate brings every order in its one request, so a pull at the end has nothing more
+        // to load.
+        mRefresh.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<ListView>() {
+            @Override
+            public void onRefresh(PullToRefreshBase<ListView> refreshView) {
+                mRefresh.onRefreshComplete();
+            }
+        });
         mAdapter = new AirlineTickerAdapter(getContext());
         mAdapter.setDate(airlineList);
         mRefresh.setAdapter(mAdapter);

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
@@ -133,6 +134,14 @@ public class TicketSightFragment extends Fragment {
     private void initRefresh() {
         //设置上滑显示刷新
         mRefresh.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
+        // initDate brings every order in its one request, so a pull at the end has nothing more
+        // to load.
+        mRefresh.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<ListView>() {
+            @Override
+            public void onRefresh(PullToRefreshBase<ListView> refreshView) {
+                mRefresh.onRefreshComplete();
+            }
+        });
         //为listView设置适配器Adapter
         TicketSightAdapter mAdapter = new TicketSightAdapter(getContext());
         mAdapter.setDate(listBeans);
