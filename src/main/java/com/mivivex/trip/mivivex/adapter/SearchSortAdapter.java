@@ -23,7 +23,8 @@ public class SearchSortAdapter extends BaseQuickAdapter<SearchTourisBean.DataBea
     private HashMapCallBack hashMapCallBack;
     private SharedPreferences preferences;
     /**
-     * With 0 as default, row 0 reads as checked when nothing is stored and after any uncheck.
+     * With 0 as default, row 0 reads as checked when nothing is stored and after the checked row
+     * is unchecked.
      */
     private int DEFAULT_VALUE = 0;
 
@@ -48,17 +49,24 @@ public class SearchSortAdapter extends BaseQuickAdapter<SearchTourisBean.DataBea
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                int checked = preferences.getInt("KEY_INT", DEFAULT_VALUE);
                         if (b) {
                             mapCheck.put( baseViewHolder.getAdapterPosition(),true );
-                            // Overwrites the previous choice. Other rows show this only when they
-                            // bind again.
+                            // Overwrites the previous choice; rebinding shows the row checked
+                            // before as unchecked.
                             edit.putInt("KEY_INT", baseViewHolder.getAdapterPosition()).commit();
+                            hashMapCallBack.setHashMap(orderListBean.getId());
+                            if (checked != baseViewHolder.getAdapterPosition()) notifyDataSetChanged();
                         } else {
                             mapCheck.put( baseViewHolder.getAdapterPosition(),false );
-                            edit.putInt("KEY_INT", DEFAULT_VALUE).commit();
+                            // Only the checked row's own uncheck goes back to the default row. A
+                            // recycled box unchecked while bound to another row keeps the choice.
+                            if (checked == baseViewHolder.getAdapterPosition()) {
+                                edit.putInt("KEY_INT", DEFAULT_VALUE).commit();
+                                hashMapCallBack.setHashMap(getItem(DEFAULT_VALUE).getId());
+                                notifyDataSetChanged();
+                            }
                         }
-                // Called on check and uncheck alike, with this row's id either way.
-                hashMapCallBack.setHashMap(orderListBean.getId());
             }
         });
         int pos = preferences.getInt("KEY_INT",DEFAULT_VALUE);

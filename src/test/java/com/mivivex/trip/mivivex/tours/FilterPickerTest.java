@@ -2,6 +2,7 @@ package com.mivivex.trip.mivivex.tours;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.mivivex.trip.mivivex.R;
@@ -14,6 +15,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,6 +57,32 @@ public class FilterPickerTest extends TourListScreen {
 
         assertEquals("法国巴黎浪漫3日游;西班牙伊比利亚阳光3日游;法国巴黎浪漫3日游;西班牙伊比利亚阳光3日游;", captions(mList, 4));
         assertEquals("1-3", server.last("/v1/product/filterlist_new").param("day_get"));
+    }
+
+    private static CheckBox sortRow(RecyclerView right, int position) {
+        return (CheckBox) right.getLayoutManager().findViewByPosition(position).findViewById(R.id.city);
+    }
+
+    /** The sort is one choice: a second row unchecks the first, and unchecking it goes back to the first row. */
+    @Test
+    public void theSortIsOneChoiceThatFallsBackToTheFirstRow() throws Exception {
+        SearchTourisActivity picker = openPicker();
+        RecyclerView left = (RecyclerView) picker.findViewById(R.id.left_recyclerview);
+        RecyclerView right = (RecyclerView) picker.findViewById(R.id.right_recyclerview);
+        touchRow(left, 5);
+        shadowOf(picker.getMainLooper()).idleFor(Duration.ofMillis(100));
+        click(sortRow(right, 1));
+        click(sortRow(right, 2));
+        assertFalse(sortRow(right, 1).isChecked());
+        assertTrue(sortRow(right, 2).isChecked());
+
+        click(sortRow(right, 2));
+        assertTrue(sortRow(right, 0).isChecked());
+        server.calls.clear();
+        picker.findViewById(R.id.search).performClick();
+        answer(picker);
+        waitFor("the list", () -> server.last("/v1/product/filterlist_new") != null);
+        assertEquals("", server.last("/v1/product/filterlist_new").param("order_get"));
     }
 
     @Test
