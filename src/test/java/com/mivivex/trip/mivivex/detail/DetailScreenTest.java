@@ -38,6 +38,7 @@ public abstract class DetailScreenTest extends ScreenTest {
         for (ActivityController<DetailsActivity> screen : opened) {
             screen.pause().stop().destroy();
         }
+        opened.clear();
     }
 
     protected DetailsActivity open(String pid) throws Exception {

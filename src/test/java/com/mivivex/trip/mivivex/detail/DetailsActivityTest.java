@@ -42,6 +42,22 @@ public class DetailsActivityTest extends DetailScreenTest {
     }
 
     @Test
+    public void aSecondDetailOpenAtOnceListsOnlyItsOwnDays() throws Exception {
+        open("1001");
+        DetailsActivity second = open("1002");
+        assertEquals(5, ((ListView) second.findViewById(R.id.drawer_listview)).getAdapter().getCount());
+    }
+
+    @Test
+    public void leavingAfterTheDayButtonKeepsNoReceiver() throws Exception {
+        DetailsActivity screen = open("1001");
+        screen.findViewById(R.id.drawerlayout_button).performClick();
+        screen.findViewById(R.id.drawerlayout_button).performClick();
+        leave();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(new Intent("TRAVE_DETAIL_DATA_DONE")).isEmpty());
+    }
+
+    @Test
     public void theDayDrawerOpensTheItinerary() throws Exception {
         final DetailsActivity screen = open("1001");
         final android.support.v4.widget.DrawerLayout drawer = screen.findViewById(R.id.detail_drawerlayout);

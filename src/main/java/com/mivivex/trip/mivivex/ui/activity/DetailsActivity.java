@@ -110,10 +110,10 @@ public class DetailsActivity extends AutoLayoutActivity {
 
 
     /**
-     * This list is static, so it outlives a single activity instance. onDestroy clears it, and
-     * viaCityList is copied from it in full after each detail response.
+     * Each screen keeps its own days. onDestroy clears it, and viaCityList is copied from it in
+     * full after each detail response.
      */
-    private static List<DetailsBeans.DataBean.TravelDetailBean.TravelDetailTwoBean.ABean> aBeanList = new ArrayList<>();
+    private List<DetailsBeans.DataBean.TravelDetailBean.TravelDetailTwoBean.ABean> aBeanList = new ArrayList<>();
     private static DetailsBeans.DataBean.TravelDetailBean.TravelDetailTwoBean travelDetailTwoBean;
     private List<String> viaCityList = new ArrayList<>();
     private Route.DataBean.ListBean dataBeans;
@@ -968,8 +968,8 @@ public class DetailsActivity extends AutoLayoutActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Clears the shared static day list so the next detail screen does not start with these
-        // days.
         aBeanList.clear();
+        // loadView is set just before the day button registers the receiver.
+        if (loadView != null) unregisterReceiver(MyReceiver);
     }
 }
