@@ -34,7 +34,7 @@ public class GaikuangBean {
 
     public static class DataBean {
 
-        private GaikuangBean gaikuang;
+        private GaikuangBean2 gaikuang;
         /**
          * Kept as text, so callers must parse it themselves. It is null when the key is absent.
          */
@@ -48,11 +48,11 @@ public class GaikuangBean {
             this.basePrice = basePrice;
         }
 
-        public GaikuangBean getGaikuang() {
+        public GaikuangBean2 getGaikuang() {
             return gaikuang;
         }
 
-        public void setGaikuang(GaikuangBean gaikuang) {
+        public void setGaikuang(GaikuangBean2 gaikuang) {
             this.gaikuang = gaikuang;
         }
 
